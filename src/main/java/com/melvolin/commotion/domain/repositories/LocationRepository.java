@@ -1,0 +1,20 @@
+package com.melvolin.commotion.domain.repositories;
+
+import android.location.Location;
+
+import io.reactivex.rxjava3.core.Single;
+
+import j$.util.Optional;
+
+/**
+ * Repository for getting location
+ */
+public interface LocationRepository {
+
+
+    /**
+     * Emits an empty Optional rather than failing when no location is available.
+     */
+    Single<Optional<Location>> getCurrentLocation();
+
+}
