@@ -4,12 +4,10 @@ import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
 
 import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
-@QualifierMetadata
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -3,11 +3,9 @@ package com.melvolin.commotion.ui.dialogs.contact;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
 
 import javax.annotation.processing.Generated;
 
-@QualifierMetadata
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -1,0 +1,44 @@
+package com.melvolin.commotion.di.modules;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppModule_ProvideAppIdFactory implements Factory<String> {
+  private final AppModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public AppModule_ProvideAppIdFactory(AppModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideAppId(module, applicationProvider.get());
+  }
+
+  public static AppModule_ProvideAppIdFactory create(AppModule module,
+      Provider<Application> applicationProvider) {
+    return new AppModule_ProvideAppIdFactory(module, applicationProvider);
+  }
+
+  public static String provideAppId(AppModule instance, Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppId(application));
+  }
+}
