@@ -19,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
   dir="$T/aar/$name"
   unzip -q -o "$aar" -d "$dir"
   dest="$T/classes"
-  case "$name" in androidx.test*|core-1.*|runner-*|monitor-*|junit-1.*) dest="$T/test-classes" ;; esac
+  case "$name" in androidx.test*|runner-*|monitor-*|junit-1.*) dest="$T/test-classes" ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
