@@ -57,7 +57,8 @@ function stationJson(s) {
     return {
         stationId: s.stationId, stationTitle: s.stationTitle, stationTagline: s.stationTagline,
         audioStreamUrl: `${BASE}/streams/${s.stationKey}.${ext}`,
-        menuItems: s.modules.map((type) => ({ type, name: type, imageUrl: null })),
+        audioStreamOptions: { hint: ext },
+        menuItems: s.modules,
         splashScreens: [],
         stationKey: s.stationKey, androidKey: s.androidKey,
         buttonTintHexColor: s.buttonTintHexColor, toolbarTintHexColor: s.toolbarTintHexColor,
@@ -68,26 +69,24 @@ function stationJson(s) {
 
 function itemJson(item) {
     const station = stations.find((s) => s.stationKey === item.station);
-    const base = { instanceId: item.id, timestamp: item.time, isReply: !!item.replyTo };
+    const base = { instanceId: item.id, date: Math.floor(item.time / 1000) };
     switch (item.kind) {
         case 'song': {
             const song = station.songs.find((s) => s.id === item.songId);
-            const votes = [...item.votes.values()];
-            return { ...base, type: 'song', identifyingId: song.id, data: {
-                ...song, upVotes: votes.filter((v) => v > 0).length, downVotes: votes.filter((v) => v < 0).length } };
+            return { ...base, type: 'song', identifyingId: song.id, data: song };
         }
-        case 'ad': {
-            const ad = station.ads.find((a) => a.id === item.adId);
-            return { ...base, type: 'ad', identifyingId: ad.id, data: ad };
-        }
+        case 'ad':
+            return { ...base, type: 'ad', identifyingId: item.adId, data: station.ads.find((a) => a.id === item.adId) };
         case 'delete':
-            return { ...base, type: 'delete', identifyingId: item.deletes, data: { instanceId: item.deletes } };
+            return { ...base, type: 'delete', identifyingId: item.deletes };
         default: {
             const user = users.get(item.userId) || {};
             return { ...base, type: 'shout', identifyingId: item.id, userId: item.userId, data: {
-                message: item.message, userName: userName(item.userId), userAvatarUrl: user.avatar || null,
-                attachment: item.attachment || null, audio: item.audio || null,
-                replyCaption: item.replyCaption || null, replyContext: item.replyContext || null } };
+                userName: userName(item.userId), userAvatarUrl: user.avatar || null, network: user.network || null,
+                message: item.message, attachment: item.attachment || null,
+                attachmentType: item.attachment ? (item.audio ? 'audio' : 'image') : null,
+                replyId: item.replyTo || null, replyCaption: item.replyCaption || null,
+                replyContext: item.replyContext || null } };
         }
     }
 }
@@ -212,7 +211,7 @@ async function api(req, res, parts, query) {
             if (parent && parent.userId && parent.userId !== me) {
                 const list = userNotifications.get(`${key}/${parent.userId}`) || [];
                 list.unshift({ id: newId('n'), content: `${userName(me)} replied: ${text}`,
-                    url: `${BASE}/api/${parts[0]}/stream/${parent.id}`, received: item.time });
+                    stationId: station.stationId, url: null, received: Math.floor(item.time / 1000) });
                 userNotifications.set(`${key}/${parent.userId}`, list);
             }
             return ok(res, { instanceId: item.id });
@@ -254,18 +253,18 @@ async function api(req, res, parts, query) {
         case 'GET notifications': {
             if (!me) return fail(res, 'userKey is required.');
             const own = userNotifications.get(`${key}/${me}`) || [];
-            return ok(res, { notifications: [...own, ...station.notifications] });
+            return ok(res, { notifications: [...own, ...station.notifications.map((n) => ({ ...n, stationId: station.stationId }))] });
         }
         case 'GET subscriptions': {
             if (!me) return fail(res, 'userKey is required.');
             const mine = subscriptions.get(`${key}/${me}`) || new Set();
-            return ok(res, { subscriptions: station.topics.map((t) => ({ ...t, subscribed: mine.has(t.id) })) });
+            return ok(res, { subscriptions: station.topics.map((t) => ({ ...t, subscribed: mine.has(t.topic) })) });
         }
         case 'POST subscriptions/*': {
             const topic = form.fields.topic;
             if (!me) return fail(res, 'userKey is required.');
             if (!['subscribe', 'unsubscribe'].includes(parts[2])) break;
-            if (!station.topics.some((t) => t.id === topic)) return fail(res, 'Unknown topic.');
+            if (!station.topics.some((t) => t.topic === topic)) return fail(res, 'Unknown topic.');
             const mine = subscriptions.get(`${key}/${me}`) || new Set();
             if (parts[2] === 'unsubscribe') mine.delete(topic); else mine.add(topic);
             subscriptions.set(`${key}/${me}`, mine);
@@ -276,6 +275,7 @@ async function api(req, res, parts, query) {
             const user = { ...(users.get(me) || {}) };
             if (form.fields.name) user.name = form.fields.name;
             if (form.fields.avatar) user.avatar = form.fields.avatar;
+            user.network = form.fields.network || null;
             users.set(me, user);
             return ok(res, { caption: userName(me), userId: me });
         }
