@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Date;
 import java.util.Random;

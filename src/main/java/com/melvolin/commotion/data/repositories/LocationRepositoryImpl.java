@@ -7,7 +7,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 
 import io.reactivex.rxjava3.core.Single;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

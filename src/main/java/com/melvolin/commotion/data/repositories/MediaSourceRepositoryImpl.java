@@ -15,7 +15,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 

@@ -21,8 +21,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.time.Instant;
-import j$.util.DesugarDate;
+import java.time.Instant;
 
 import java.util.Date;
 import java.util.List;
@@ -117,7 +116,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
                     return false;
                 case SUCCESS:
                     // Refresh only once the last successful load is more than 5 seconds old
-                    final Date refreshDate = DesugarDate.from(Instant.now().minusSeconds(5));
+                    final Date refreshDate = Date.from(Instant.now().minusSeconds(5));
                     // Example: a success stored at 12:00:00 is refreshed at 12:00:06, because now
                     // minus 5s (12:00:01) is after it, but not at 12:00:04.
                     return refreshDate.after(notifs.data);

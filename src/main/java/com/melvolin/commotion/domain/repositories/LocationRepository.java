@@ -4,7 +4,7 @@ import android.location.Location;
 
 import io.reactivex.rxjava3.core.Single;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Repository for getting location

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import com.melvolin.commotion.model.StationRecommendation;
 import com.melvolin.commotion.model.Subscription;
 import com.melvolin.commotion.model.stream.Song;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Map;

@@ -1,0 +1,9 @@
+package com.melvolin.commotion.model;
+
+/**
+ * An image a station shows at launch.
+ */
+public class SplashScreen {
+
+    public String imageUrl;
+}
