@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvolin.commotion.databinding.AudioRecorderLayoutBinding;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Dialog that records an audio clip into the Uri it is created with; save reports success and
  * cancel reports failure to the listener.
  */
+@AndroidEntryPoint
 public class AudioRecorderFragment extends Hilt_AudioRecorderFragment {
     private static final String URI_ARGS_KEY = "com.melvolin.commotion.AUDIO_URI";
 
