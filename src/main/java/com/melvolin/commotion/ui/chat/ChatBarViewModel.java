@@ -67,15 +67,15 @@ public class ChatBarViewModel extends CommotionViewModel {
     }
 
     public void didTakePhoto() {
-        attachment.setValue(new Attachment(mPendingUri, Attachment.Type.IMAGE));
+        attachment.setValue(new Attachment(Attachment.Type.IMAGE, mPendingUri));
     }
 
     public void didRecordAudio() {
-        attachment.setValue(new Attachment(mPendingUri, Attachment.Type.AUDIO));
+        attachment.setValue(new Attachment(Attachment.Type.AUDIO, mPendingUri));
     }
 
     public void didChooseImage(Uri uri) {
-        attachment.setValue(new Attachment(uri, Attachment.Type.IMAGE));
+        attachment.setValue(new Attachment(Attachment.Type.IMAGE, uri));
     }
 
     public boolean hasAttachment() {
@@ -91,10 +91,10 @@ public class ChatBarViewModel extends CommotionViewModel {
      * to success or error.
      */
     public LiveData<Resource> sendMessage(String text) {
-        MutableLiveData<Resource> result = new MutableLiveData<>(Resource.loading(null));
+        MutableLiveData<Resource> result = new MutableLiveData<>(Resource.loading());
         autoDispose(mSendMessage.invoke(text, mReplyContext, attachment.getValue())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignored -> result.setValue(Resource.success(null)),
+                .subscribe(() -> result.setValue(Resource.success()),
                         e -> result.setValue(Resource.error(e.getMessage()))));
         return result;
     }

@@ -21,15 +21,15 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 public class AudioClipDialogFragment extends Hilt_AudioClipDialogFragment {
-    /**
-     * Held only in a field, so a dialog recreated by the system has no clip and closes.
-     */
-    private AudioClip mAudioClip;
+    private static final String AUDIO_CLIP_ARGS_KEY = "com.melvolin.commotion.AUDIO_CLIP";
+
     private AudioClipViewModel mViewModel;
 
     public static AudioClipDialogFragment create(AudioClip audioClip) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(AUDIO_CLIP_ARGS_KEY, audioClip);
         AudioClipDialogFragment fragment = new AudioClipDialogFragment();
-        fragment.mAudioClip = audioClip;
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -54,12 +54,16 @@ public class AudioClipDialogFragment extends Hilt_AudioClipDialogFragment {
         binding.setHandler(mHandler);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        if (mAudioClip == null) {
-            dismiss();
-        } else if (savedInstanceState == null) {
-            mViewModel.play(mAudioClip);
+        if (savedInstanceState == null) {
+            mViewModel.play(requireArguments().getParcelable(AUDIO_CLIP_ARGS_KEY));
         }
-        mViewModel.progress.observe(getViewLifecycleOwner(), binding.progressBar::setProgress);
+        mViewModel.playing.observe(getViewLifecycleOwner(), playing -> {
+            if (Boolean.TRUE.equals(playing)) {
+                binding.progressBar.show();
+            } else {
+                binding.progressBar.hide();
+            }
+        });
 
         return binding.getRoot();
     }
