@@ -16,6 +16,7 @@ import com.melvolin.commotion.util.StreamingServiceConnector;
 import com.melvolin.commotion.util.Utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -54,8 +55,12 @@ public class AudioControlViewModel extends CommotionViewModel {
                         e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
         station = stationLiveData;
 
+        // Autoplay is on only while the setting is on and audio has not started by itself yet
+        // since the app started.
         MutableLiveData<Boolean> autoplayLiveData = new MutableLiveData<>();
         autoDispose(getAutoplay.invoke()
+                .firstOrError()
+                .flatMap(enabled -> enabled ? didAutoplayAudio.invoke().map(did -> !did) : Single.just(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(autoplayLiveData::setValue,
                         e -> Utils.logNonFatalException(new Throwable("Failed to get autoplay", e))));
@@ -133,6 +138,7 @@ public class AudioControlViewModel extends CommotionViewModel {
     }
 
     public void didAutoplayAudio() {
-        mDidAutoplayAudio.invoke();
+        autoDispose(mDidAutoplayAudio.invoke().subscribe(did -> { },
+                e -> Utils.logNonFatalException(new Throwable("Failed to mark autoplay", e))));
     }
 }
