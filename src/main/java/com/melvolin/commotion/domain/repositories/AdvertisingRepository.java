@@ -17,7 +17,7 @@ public interface AdvertisingRepository {
     Single<String> getAdvertisingId();
 
     /**
-     * Records one event ("view" or "click") for the ad item.
+     * Records one event ("ad_view" or "ad_click") for the ad item.
      */
     Completable recordAdImpression(Station station, Identity identity, Item ad, String event);
 
