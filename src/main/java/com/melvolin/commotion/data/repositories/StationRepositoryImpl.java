@@ -9,6 +9,8 @@ import com.melvolin.commotion.model.user.Identity;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class StationRepositoryImpl implements StationRepository {
@@ -21,13 +23,14 @@ public class StationRepositoryImpl implements StationRepository {
     }
 
     /**
-     * Without an account the session is anonymous: name and image go out empty.
+     * Without an account the session is anonymous: name, image and network go out empty.
      */
     @Override
     public Completable updateUserSession(Station station, Identity identity, Account account) {
         return mCoreClient.updateSession(station.getApiKey(), identity.privateKey,
                         account == null ? null : account.name,
-                        account == null ? null : account.profileImage)
+                        account == null ? null : account.profileImage,
+                        account == null ? null : account.type.name().toLowerCase(Locale.ROOT))
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable(response -> response.isSuccess()
                         ? Completable.complete()

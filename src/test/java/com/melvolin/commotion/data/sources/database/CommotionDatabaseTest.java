@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+
 
 import com.melvolin.commotion.di.modules.AppModule;
 import com.melvolin.commotion.model.Alarm;
@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class CommotionDatabaseTest {
     @Before
     public void setUp() {
         mDatabase = new AppModule().provideCommotionDatabase(
-                ApplicationProvider.getApplicationContext(), new CommotionExecutors());
+                RuntimeEnvironment.getApplication(), new CommotionExecutors());
     }
 
     @After
