@@ -1,0 +1,119 @@
+package com.melvolin.commotion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+
+import com.melvolin.commotion.R;
+import com.melvolin.commotion.model.Item;
+import com.melvolin.commotion.model.Station;
+import com.melvolin.commotion.ui.shared.AdItemHandler;
+
+/**
+ * Binding base for ad_item_dismissable_layout: an ad with a dismiss button.
+ */
+public abstract class AdItemDismissableLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView adItemBody;
+
+  @NonNull
+  public final ImageView adItemImage;
+
+  @NonNull
+  public final TextView adItemTitle;
+
+  @NonNull
+  public final ImageButton dismissButton;
+
+  @NonNull
+  public final MaterialCardView materialCardView;
+
+  @NonNull
+  public final TextView promotedTextView;
+
+  @Bindable
+  protected Station mStation;
+
+  @Bindable
+  protected AdItemHandler mHandler;
+
+  @Bindable
+  protected Item mItem;
+
+  protected AdItemDismissableLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView adItemBody, ImageView adItemImage, TextView adItemTitle,
+      ImageButton dismissButton, MaterialCardView materialCardView, TextView promotedTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adItemBody = adItemBody;
+    this.adItemImage = adItemImage;
+    this.adItemTitle = adItemTitle;
+    this.dismissButton = dismissButton;
+    this.materialCardView = materialCardView;
+    this.promotedTextView = promotedTextView;
+  }
+
+  public abstract void setStation(@Nullable Station station);
+
+  public abstract void setHandler(@Nullable AdItemHandler handler);
+
+  public abstract void setItem(@Nullable Item item);
+
+  @Nullable
+  public Station getStation() {
+    return mStation;
+  }
+
+  @Nullable
+  public AdItemHandler getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public Item getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static AdItemDismissableLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdItemDismissableLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdItemDismissableLayoutBinding>inflateInternal(inflater, R.layout.ad_item_dismissable_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdItemDismissableLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdItemDismissableLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdItemDismissableLayoutBinding>inflateInternal(inflater, R.layout.ad_item_dismissable_layout, null, false, component);
+  }
+
+  public static AdItemDismissableLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdItemDismissableLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdItemDismissableLayoutBinding)bind(component, view, R.layout.ad_item_dismissable_layout);
+  }
+}
