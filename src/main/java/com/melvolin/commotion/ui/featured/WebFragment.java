@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.melvolin.commotion.databinding.WebLayoutBinding;
+import com.melvolin.commotion.util.Utils;
 
 /**
  * Shows one web page with a progress bar while it loads. The page name becomes the web view's
@@ -46,6 +47,7 @@ public class WebFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         final Bundle args = requireArguments();
         mBinding.webView.setContentDescription(args.getString(ARG_NAME));
+        Utils.configureWebSettings(requireContext(), mBinding.webView.getSettings());
         mBinding.webView.getSettings().setCacheMode(args.getInt(ARG_CACHE_MODE));
         mBinding.webView.setWebViewClient(new WebViewClient() {
             @Override

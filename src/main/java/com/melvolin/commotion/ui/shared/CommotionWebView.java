@@ -4,19 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.melvolin.commotion.util.Utils;
-
 /**
- * WebView with the app's web settings applied.
+ * The web view of web_layout.
  */
 public class CommotionWebView extends WebView {
-
     public CommotionWebView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public CommotionWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Utils.configureWebSettings(context, getSettings());
     }
 }

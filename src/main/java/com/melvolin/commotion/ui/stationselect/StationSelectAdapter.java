@@ -29,9 +29,4 @@ public class StationSelectAdapter extends CommotionAdapter<Station> {
     public int getItemViewType(int position) {
         return R.layout.station_select_item;
     }
-
-    @Override
-    public int getItemCount() {
-        return mContents != null ? mContents.size() : 0;
-    }
 }
