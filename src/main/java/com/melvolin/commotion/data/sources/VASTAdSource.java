@@ -1,8 +1,10 @@
 package com.melvolin.commotion.data.sources;
 
+import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.VAST;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -21,9 +23,13 @@ import org.simpleframework.xml.core.Persister;
 public class VASTAdSource {
 
     private String vastXMLData;
-    private String vastXMLUrl = "http://10.0.0.199:3000/xml";
+    private final String vastXMLUrl;
     private String clickThrough;
     private String mediaFile;
+
+    public VASTAdSource(Context context) {
+        vastXMLUrl = context.getString(R.string.vast_url);
+    }
 
     public void getAsVASTXML() {
 

@@ -214,9 +214,10 @@ public class StreamingService extends Hilt_StreamingService {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        // Passing true also resets the player, which moves it to STATE_IDLE and hides the
-        // notification.
-        mExoPlayer.stop(true);
+        // Stopping and clearing the media items resets the player, which moves it to STATE_IDLE
+        // and hides the notification.
+        mExoPlayer.stop();
+        mExoPlayer.clearMediaItems();
     }
 
     @Nullable
@@ -450,7 +451,8 @@ public class StreamingService extends Hilt_StreamingService {
                 searchMediaItems(query, extras, items -> {
                     if (items.isEmpty()) {
                         mMediaSessionConnector.setCustomErrorMessage("No Media Found.");
-                        mExoPlayer.stop(true);
+                        mExoPlayer.stop();
+                        mExoPlayer.clearMediaItems();
                     } else {
                         MediaBrowserCompat.MediaItem selectedItem = items.get(0);
                         streamingServiceModel.changeActiveStation(Objects.requireNonNull(selectedItem.getMediaId()));
