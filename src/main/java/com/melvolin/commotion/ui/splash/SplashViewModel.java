@@ -18,8 +18,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 /**
- * Shows one of the active station's splash screens, picked at random, records its view and
- * completes after SPLASH_DURATION_MS; a station without splash screens completes at once.
+ * Shows one of the active station's splash screens, picked at random, records its view (the image
+ * url is the splash screen's id) and completes after SPLASH_DURATION_MS; a station without splash
+ * screens completes at once.
  */
 public class SplashViewModel extends CommotionViewModel {
     private static final String TAG = "SplashViewModel";
@@ -61,8 +62,7 @@ public class SplashViewModel extends CommotionViewModel {
 
         final SplashScreen splash = station.splashScreens.get(Utils.getRandomInt(station.splashScreens.size()));
         mSplashScreen.setValue(splash);
-        autoDispose(mRecordSplashView.invoke(splash)
-                .subscribe(() -> { }, e -> Log.e(TAG, "Failed to record the splash view", e)));
+        mRecordSplashView.invoke(splash.imageUrl);
         mCommotionExecutors.getMainThread().executeAfter(() -> mComplete.setValue(true), SPLASH_DURATION_MS);
     }
 }
