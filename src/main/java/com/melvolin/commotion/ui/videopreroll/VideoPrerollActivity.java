@@ -47,7 +47,7 @@ public class VideoPrerollActivity extends AppCompatActivity {
 
         VAST.setMediaFile(null);
         VAST.setClickThrough(null);
-        new VASTAdSource().getAsVASTXML();
+        new VASTAdSource(this).getAsVASTXML();
         mHandler.post(this::playWhenReady);
     }
 
