@@ -18,8 +18,8 @@ public class RecordAdImpression {
     private static final String TAG = "RecordAdImpression";
 
     public enum Type {
-        AD_VIEW("view"),
-        AD_CLICK("click");
+        AD_VIEW("ad_view"),
+        AD_CLICK("ad_click");
 
         private final String mEvent;
 
@@ -46,7 +46,7 @@ public class RecordAdImpression {
         final Completable result = mRequireStationAndIdentity.invoke()
                 .flatMapCompletable(pair -> mAdvertisingRepository.recordAdImpression(pair.first, pair.second, ad, type.mEvent))
                 .cache();
-        result.subscribe(() -> { }, e -> Log.e(TAG, "Failed to record ad " + type.mEvent, e));
+        result.subscribe(() -> { }, e -> Log.e(TAG, "Failed to record " + type.mEvent, e));
         return result;
     }
 }

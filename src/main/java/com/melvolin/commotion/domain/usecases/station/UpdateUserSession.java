@@ -36,7 +36,7 @@ public class UpdateUserSession {
         return mRequireStationAndIdentity.invoke()
                 .flatMapCompletable(pair -> mGetActiveAccount.invoke()
                         .map(Optional::of)
-                        .onErrorReturnItem(Optional.<Account>empty())
+                        .defaultIfEmpty(Optional.<Account>empty())
                         .flatMapCompletable(account -> mStationRepository
                                 .updateUserSession(pair.first, pair.second, account.orElse(null))));
     }
