@@ -2,14 +2,21 @@ package com.melvolin.commotion.domain.usecases.station;
 
 import com.melvolin.commotion.domain.repositories.AdvertisingRepository;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
-/**
- * Dagger factory; get() asks the providers for fresh dependencies on every call and builds a new
- * use case with them.
- */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class GetStationStreamUrl_Factory implements Factory<GetStationStreamUrl> {
   private final Provider<GetActiveStation> getActiveStationProvider;
 
