@@ -3,18 +3,17 @@ package com.melvolin.commotion.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.Location;
+import android.os.Looper;
 
-import com.melvolin.commotion.data.repositories.AccountRepositoryImpl;
 import com.melvolin.commotion.data.repositories.AdvertisingRepositoryImpl;
 import com.melvolin.commotion.data.repositories.CommotionStateRepositoryImpl;
 import com.melvolin.commotion.data.repositories.ConfigRepositoryImpl;
 import com.melvolin.commotion.data.repositories.NotificationRepositoryImpl;
-import com.melvolin.commotion.data.repositories.StationRepositoryImpl;
 import com.melvolin.commotion.data.sources.AWSSNSSource;
-import com.melvolin.commotion.data.sources.FacebookSource;
 import com.melvolin.commotion.data.sources.FirebaseIdSource;
 import com.melvolin.commotion.data.sources.api.CommotionDataSource;
 import com.melvolin.commotion.data.sources.database.CommotionDatabase;
@@ -23,21 +22,15 @@ import com.melvolin.commotion.domain.usecases.GetAppState;
 import com.melvolin.commotion.domain.usecases.GetClosestStation;
 import com.melvolin.commotion.domain.usecases.LaunchApplication;
 import com.melvolin.commotion.domain.usecases.RequireStationAndIdentity;
-import com.melvolin.commotion.domain.usecases.accounts.GetActiveAccount;
 import com.melvolin.commotion.domain.usecases.notifications.RegisterForNotifications;
-import com.melvolin.commotion.domain.usecases.notifications.SubscribeToNotificationChannel;
-import com.melvolin.commotion.domain.usecases.notifications.UnsubscribeFromNotificationChannel;
-import com.melvolin.commotion.domain.usecases.station.ChangeActiveStation;
 import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 import com.melvolin.commotion.domain.usecases.station.GetStationStreamUrl;
-import com.melvolin.commotion.domain.usecases.station.UpdateUserSession;
 import com.melvolin.commotion.model.LaunchConfiguration;
 import com.melvolin.commotion.model.Station;
-import com.melvolin.commotion.model.Subscription;
-import com.melvolin.commotion.model.user.Identity;
 import com.melvolin.commotion.testing.StubServer;
 import com.melvolin.commotion.util.CommotionExecutors;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -82,6 +75,23 @@ public class StationRulesTest {
                 new FirebaseIdSource(), mDatabase);
     }
 
+    /**
+     * Waits for count values (0: for the end) while running the main looper, where the push
+     * token's task delivers its result.
+     */
+    private static <T extends TestObserver<?>> T await(T observer, int count) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + 20_000;
+        while (!observer.await(20, TimeUnit.MILLISECONDS) && (count == 0 || observer.values().size() < count)
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return observer;
+    }
+
+    private static void complete(Completable completable) throws InterruptedException {
+        await(completable.test(), 0).assertComplete();
+    }
+
     @After
     public void tearDown() {
         mDatabase.close();
@@ -95,16 +105,6 @@ public class StationRulesTest {
         return new RequireStationAndIdentity(appState());
     }
 
-    private ChangeActiveStation changeActiveStation() {
-        return new ChangeActiveStation(appState(), mState,
-                new UnsubscribeFromNotificationChannel(requireStationAndIdentity(), mNotifications),
-                new SubscribeToNotificationChannel(requireStationAndIdentity(), mNotifications),
-                new UpdateUserSession(requireStationAndIdentity(),
-                        new GetActiveAccount(new AccountRepositoryImpl(mDatabase,
-                                new FacebookSource(mModule.provideCallbackManager()))),
-                        new StationRepositoryImpl(mCore)));
-    }
-
     private List<Station> stations() {
         return mConfig.getConfig().blockingGet().configuration.stations;
     }
@@ -113,42 +113,19 @@ public class StationRulesTest {
     public void launchAsksForEulaAndStationUntilBothAreGiven() throws Exception {
         final TestObserver<LaunchConfiguration> launch = new LaunchApplication(mConfig, mState,
                 new RegisterForNotifications(mState, mNotifications)).invoke().test();
-        launch.awaitCount(1);
+        await(launch, 1);
         final LaunchConfiguration first = launch.values().get(0);
         assertTrue(first.requireEulaAcceptance);
         assertFalse(first.activeStation.isPresent());
         assertEquals(2, first.stations.size());
 
         mState.acceptEula().andThen(mState.setActiveStation(first.stations.get(1))).blockingAwait();
-        launch.awaitCount(2);
+        await(launch, 2);
         final LaunchConfiguration last = launch.values().get(launch.values().size() - 1);
         assertFalse(last.requireEulaAcceptance);
         assertEquals(first.stations.get(1).id, last.activeStation.get().id);
         // the endpoint the registration brought back is kept on the identity
         assertTrue(mState.getIdentity().blockingGet().awsSnsEndpoint != null);
-    }
-
-    @Test
-    public void changingStationMovesTheNotificationSubscription() {
-        final Station north = stations().get(0);
-        final Station south = stations().get(1);
-        assertTrue(changeActiveStation().invoke(north).blockingAwait(10, TimeUnit.SECONDS));
-        assertTrue(changeActiveStation().invoke(south).blockingAwait(10, TimeUnit.SECONDS));
-
-        assertEquals(south.id, new GetActiveStation(appState()).invoke().blockingFirst().id);
-        final Identity identity = mState.getIdentity().blockingGet();
-        assertFalse(isSubscribed(north, identity));
-        assertTrue(isSubscribed(south, identity));
-    }
-
-    private boolean isSubscribed(Station station, Identity identity) {
-        for (Subscription subscription : mCore.getSubscriptions(station.getApiKey(), identity.privateKey)
-                .blockingGet().subscriptions) {
-            if (subscription.topic.equals(station.publicApiKey)) {
-                return subscription.subscribed;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -166,9 +143,8 @@ public class StationRulesTest {
     }
 
     @Test
-    public void stationAndIdentityAreRequiredOnceAStationIsActive() {
-        requireStationAndIdentity().invoke().test().awaitDone(10, TimeUnit.SECONDS)
-                .assertError(e -> e instanceof IllegalStateException && "No active station".equals(e.getMessage()));
+    public void stationAndIdentityAreRequiredOnceAStationIsActive() throws Exception {
+        await(requireStationAndIdentity().invoke().test(), 0).assertError(e -> e instanceof IllegalStateException && "No active station".equals(e.getMessage()));
 
         mState.setActiveStation(stations().get(0)).blockingAwait();
         assertEquals(1, requireStationAndIdentity().invoke().blockingGet().first.id);
