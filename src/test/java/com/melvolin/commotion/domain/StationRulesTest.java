@@ -9,11 +9,14 @@ import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
 
+import com.melvolin.commotion.data.repositories.AccountRepositoryImpl;
 import com.melvolin.commotion.data.repositories.AdvertisingRepositoryImpl;
 import com.melvolin.commotion.data.repositories.CommotionStateRepositoryImpl;
 import com.melvolin.commotion.data.repositories.ConfigRepositoryImpl;
 import com.melvolin.commotion.data.repositories.NotificationRepositoryImpl;
+import com.melvolin.commotion.data.repositories.StationRepositoryImpl;
 import com.melvolin.commotion.data.sources.AWSSNSSource;
+import com.melvolin.commotion.data.sources.FacebookSource;
 import com.melvolin.commotion.data.sources.FirebaseIdSource;
 import com.melvolin.commotion.data.sources.api.CommotionDataSource;
 import com.melvolin.commotion.data.sources.database.CommotionDatabase;
@@ -22,13 +25,22 @@ import com.melvolin.commotion.domain.usecases.GetAppState;
 import com.melvolin.commotion.domain.usecases.GetClosestStation;
 import com.melvolin.commotion.domain.usecases.LaunchApplication;
 import com.melvolin.commotion.domain.usecases.RequireStationAndIdentity;
+import com.melvolin.commotion.domain.usecases.accounts.GetActiveAccount;
 import com.melvolin.commotion.domain.usecases.notifications.RegisterForNotifications;
+import com.melvolin.commotion.domain.usecases.notifications.SubscribeToNotificationChannel;
+import com.melvolin.commotion.domain.usecases.notifications.UnsubscribeFromNotificationChannel;
+import com.melvolin.commotion.domain.usecases.station.ChangeActiveStation;
 import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 import com.melvolin.commotion.domain.usecases.station.GetStationStreamUrl;
+import com.melvolin.commotion.domain.usecases.station.UpdateUserSession;
 import com.melvolin.commotion.model.LaunchConfiguration;
 import com.melvolin.commotion.model.Station;
+import com.melvolin.commotion.model.Subscription;
+import com.melvolin.commotion.model.user.Identity;
 import com.melvolin.commotion.testing.StubServer;
 import com.melvolin.commotion.util.CommotionExecutors;
+
+import com.facebook.internal.FacebookInitProvider;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -42,6 +54,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,6 +83,8 @@ public class StationRulesTest {
         mDatabase = mModule.provideCommotionDatabase(mApp, new CommotionExecutors());
         mConfig = new ConfigRepositoryImpl(mApp, mModule.provideAppId(mApp), mModule.provideAppVersion(mApp), mCore);
         mState = new CommotionStateRepositoryImpl(mDatabase);
+        // the platform starts the manifest's providers at launch, Robolectric only on demand
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         mNotifications = new NotificationRepositoryImpl(mCore,
                 new AWSSNSSource(mModule.provideAmazonSNSClient(mApp), mModule.provideAwsApplicationArn(mApp)),
                 new FirebaseIdSource(), mDatabase);
@@ -105,6 +120,16 @@ public class StationRulesTest {
         return new RequireStationAndIdentity(appState());
     }
 
+    private ChangeActiveStation changeActiveStation() {
+        return new ChangeActiveStation(appState(), mState,
+                new UnsubscribeFromNotificationChannel(requireStationAndIdentity(), mNotifications),
+                new SubscribeToNotificationChannel(requireStationAndIdentity(), mNotifications),
+                new UpdateUserSession(requireStationAndIdentity(),
+                        new GetActiveAccount(new AccountRepositoryImpl(mDatabase,
+                                new FacebookSource(mModule.provideCallbackManager()))),
+                        new StationRepositoryImpl(mCore)));
+    }
+
     private List<Station> stations() {
         return mConfig.getConfig().blockingGet().configuration.stations;
     }
@@ -119,13 +144,38 @@ public class StationRulesTest {
         assertFalse(first.activeStation.isPresent());
         assertEquals(2, first.stations.size());
 
-        mState.acceptEula().andThen(mState.setActiveStation(first.stations.get(1))).blockingAwait();
-        await(launch, 2);
-        final LaunchConfiguration last = launch.values().get(launch.values().size() - 1);
-        assertFalse(last.requireEulaAcceptance);
-        assertEquals(first.stations.get(1).id, last.activeStation.get().id);
+        mState.setActiveStation(first.stations.get(1)).blockingAwait();
+        final LaunchConfiguration chosen = await(launch, 2).values().get(1);
+        assertTrue(chosen.requireEulaAcceptance);
+        assertEquals(first.stations.get(1).id, chosen.activeStation.get().id);
+
+        mState.acceptEula().blockingAwait();
+        assertFalse(await(launch, 3).values().get(2).requireEulaAcceptance);
         // the endpoint the registration brought back is kept on the identity
         assertTrue(mState.getIdentity().blockingGet().awsSnsEndpoint != null);
+    }
+
+    @Test
+    public void changingStationMovesTheNotificationSubscription() throws Exception {
+        final Station north = stations().get(0);
+        final Station south = stations().get(1);
+        complete(changeActiveStation().invoke(north));
+        complete(changeActiveStation().invoke(south));
+
+        assertEquals(south.id, new GetActiveStation(appState()).invoke().blockingFirst().id);
+        final Identity identity = mState.getIdentity().blockingGet();
+        assertFalse(isSubscribed(north, identity));
+        assertTrue(isSubscribed(south, identity));
+    }
+
+    private boolean isSubscribed(Station station, Identity identity) {
+        for (Subscription subscription : mCore.getSubscriptions(station.getApiKey(), identity.privateKey)
+                .blockingGet().subscriptions) {
+            if (subscription.topic.equals(station.publicApiKey)) {
+                return subscription.subscribed;
+            }
+        }
+        return false;
     }
 
     @Test
