@@ -1,0 +1,132 @@
+package com.melvolin.commotion.ui;
+
+import static com.melvolin.commotion.testing.AppLauncher.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.service.media.MediaBrowserService;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvolin.commotion.R;
+import com.melvolin.commotion.testing.AppLauncher;
+import com.melvolin.commotion.ui.station.StationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The launch flow from the launcher activity against the local servers: the configuration loads,
+ * the EULA is accepted, the location question is answered, a station is chosen, the splash runs
+ * and the station screen shows the station's modules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+    private static final long WAIT_MS = 60_000;
+
+    @Test
+    public void launcherReachesTheStationScreenWithItsModules() throws Exception {
+        FragmentActivity activity = launchAndAcceptEula();
+
+        AlertDialog rationale = locationRationale();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+
+        chooseFirstStation(activity);
+
+        Intent next = awaitStartedActivity(activity);
+        assertEquals(StationActivity.class.getName(), next.getComponent().getClassName());
+        // Robolectric hands a bound media browser a null binder; the playback service is not under
+        // test here, so binding to it is refused as a device would when the service is unavailable.
+        shadowOf(activity.getApplication()).declareActionUnbindable(MediaBrowserService.SERVICE_INTERFACE);
+        Activity station = Robolectric.buildActivity(StationActivity.class, next).setup().get();
+        BottomNavigationView navigation = station.findViewById(R.id.bottom_navigation_view);
+        assertTrue(runUntil(() -> navigation.getMenu().size() > 0, WAIT_MS));
+        List<String> modules = new ArrayList<>();
+        Menu menu = navigation.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            modules.add(menu.getItem(i).getTitle().toString());
+        }
+        assertEquals(List.of("Activity", "Favourites", "Now playing", "Featured"), modules);
+    }
+
+    @Test
+    public void refusingLocationLeadsToTheStationList() throws Exception {
+        FragmentActivity activity = launchAndAcceptEula();
+
+        locationRationale().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(runUntil(() -> stationList(activity) != null, WAIT_MS));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SplashScreenFragment"));
+    }
+
+    private static FragmentActivity launchAndAcceptEula() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.launch().get();
+        assertTrue("the EULA is shown", runUntil(() -> activity.findViewById(R.id.accept_button) != null, WAIT_MS));
+        activity.findViewById(R.id.confirmation_checkbox).performClick();
+        activity.findViewById(R.id.accept_button).performClick();
+        return activity;
+    }
+
+    private static AlertDialog locationRationale() throws InterruptedException {
+        assertTrue("the location question is asked",
+                runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, WAIT_MS));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static RecyclerView stationList(FragmentActivity activity) {
+        View list = activity.findViewById(R.id.station_recycler_view);
+        return list instanceof RecyclerView && list.isShown() ? (RecyclerView) list : null;
+    }
+
+    private static void chooseFirstStation(FragmentActivity activity) throws InterruptedException {
+        assertTrue("the station list is shown", runUntil(() -> {
+            RecyclerView list = stationList(activity);
+            return list != null && list.getChildCount() > 0;
+        }, WAIT_MS));
+        stationList(activity).getChildAt(0).performClick();
+    }
+
+    /**
+     * The next activity the app starts itself; the platform's permission screens are skipped.
+     */
+    private static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue("the splash completes", runUntil(() -> {
+            started[0] = shadowOf(activity).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null;
+        }, WAIT_MS));
+        assertNotNull(started[0]);
+        return started[0];
+    }
+}
