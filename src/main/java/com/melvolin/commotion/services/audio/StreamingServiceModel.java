@@ -35,9 +35,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Feeds StreamingService: the active station's media source, resolved from its stream address,
- * the session metadata (the station, and the latest song of its stream when there is one), and
- * the stations as playable media items whose media id is the station id.
+ * Feeds StreamingService: the active station's media source, resolved from its stream address
+ * whenever the active station changes, the session metadata (the station, and the latest song of
+ * its stream when there is one), and the stations as playable media items whose media id is the
+ * station id. It works from construction until dispose().
  */
 public class StreamingServiceModel {
     /**
@@ -58,7 +59,6 @@ public class StreamingServiceModel {
     private final MutableLiveData<MediaMetadataCompat> mMediaMetadata =
             new MutableLiveData<>(new MediaMetadataCompat.Builder().build());
     private MutableLiveData<Resource<List<MediaBrowserCompat.MediaItem>>> mMediaItems;
-    private boolean mObservingMetadata = false;
     private Disposable mReload = Disposable.disposed();
     /**
      * The last requested station change; a reload waits for it so it resolves the new station.
@@ -79,6 +79,19 @@ public class StreamingServiceModel {
         mGetActiveStation = getActiveStation;
         mGetStream = getStream;
         mChangeActiveStation = changeActiveStation;
+
+        mDisposables.add(mGetActiveStation.invoke()
+                .switchMapMaybe(station -> resolveMediaSource(station).onErrorComplete())
+                .subscribeOn(Schedulers.io())
+                .subscribe(mMediaSource::postValue, e -> { }));
+        mDisposables.add(mGetActiveStation.invoke()
+                .switchMap(station -> mGetStream.invoke()
+                        .map(StreamingServiceModel::latestSong)
+                        .onErrorReturnItem(NO_SONG)
+                        .startWithItem(NO_SONG)
+                        .map(song -> toMetadata(station, song)))
+                .subscribeOn(Schedulers.io())
+                .subscribe(mMediaMetadata::postValue, e -> { }));
     }
 
     public LiveData<MediaSource> getMediaSource() {
@@ -89,17 +102,6 @@ public class StreamingServiceModel {
      * Holds empty metadata until the active station is known.
      */
     public LiveData<MediaMetadataCompat> getMediaMetadataLiveData() {
-        if (!mObservingMetadata) {
-            mObservingMetadata = true;
-            mDisposables.add(mGetActiveStation.invoke()
-                    .switchMap(station -> mGetStream.invoke()
-                            .map(StreamingServiceModel::latestSong)
-                            .onErrorReturnItem(NO_SONG)
-                            .startWithItem(NO_SONG)
-                            .map(song -> toMetadata(station, song)))
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(mMediaMetadata::postValue, e -> { }));
-        }
         return mMediaMetadata;
     }
 
@@ -116,16 +118,14 @@ public class StreamingServiceModel {
     }
 
     /**
-     * Resolves the active station's stream again (its .pls, .m3u or .m3u8 address, with the
-     * station's stream hint) and posts the new media source. A reload replaces one in progress.
+     * Resolves the active station's stream again and posts the new media source. A reload
+     * replaces one in progress.
      */
     public void reloadMediaSource(boolean maxRetry) {
         mReload.dispose();
         mReload = mStationChange
                 .andThen(Maybe.defer(() -> mGetActiveStation.invoke().firstElement()))
-                .flatMap(station -> mGetStationStreamUrl.invoke().firstElement()
-                        .flatMap(url -> mGetMediaSource.invoke(Uri.parse(url),
-                                station.streamOpts == null ? null : station.streamOpts.hint)))
+                .flatMap(this::resolveMediaSource)
                 .retry(maxRetry ? MAX_RETRIES : 0)
                 .subscribeOn(Schedulers.io())
                 .subscribe(mMediaSource::postValue, e -> { });
@@ -149,6 +149,16 @@ public class StreamingServiceModel {
 
     public void dispose() {
         mDisposables.dispose();
+    }
+
+    /**
+     * The station's stream address (a .pls, .m3u or .m3u8 playlist, or the stream itself) as a
+     * media source, using the station's stream hint.
+     */
+    private Maybe<MediaSource> resolveMediaSource(Station station) {
+        return mGetStationStreamUrl.invoke().firstElement()
+                .flatMap(url -> mGetMediaSource.invoke(Uri.parse(url),
+                        station.streamOpts == null ? null : station.streamOpts.hint));
     }
 
     private static Song latestSong(List<Item> items) {
