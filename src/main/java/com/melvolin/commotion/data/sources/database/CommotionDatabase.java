@@ -16,6 +16,9 @@ import com.melvolin.commotion.model.Vote;
 import com.melvolin.commotion.model.user.Account;
 import com.melvolin.commotion.model.user.Identity;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 /**
@@ -58,18 +61,34 @@ public abstract class CommotionDatabase extends RoomDatabase {
     };
 
     /**
-     * A new database gets its single state row (no station chosen yet) and a device identity
-     * whose keys are random UUIDs.
+     * A new database gets its single state row (no station chosen yet) and a device identity:
+     * a random private key, and as public key the first 16 hex digits of the private key's
+     * SHA-256, which is how the servers name the user.
      */
     public static final Callback DB_INIT_CALLBACK = new Callback() {
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             db.execSQL("INSERT INTO `CommotionState` (`id`, `current_station`, `autoplay`, `rating_reminder`, `accepted_eula`) VALUES (?, ?, ?, ?, ?)",
                     new Object[]{1, -1, 0, 1, 0});
+            final String privateKey = UUID.randomUUID().toString();
             db.execSQL("INSERT INTO `Identity` (`id`, `public_key`, `private_key`) VALUES (?, ?, ?)",
-                    new Object[]{1, UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+                    new Object[]{1, publicKeyOf(privateKey), privateKey});
         }
     };
+
+    static String publicKeyOf(String privateKey) {
+        try {
+            final byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest(privateKey.getBytes(StandardCharsets.UTF_8));
+            final StringBuilder hex = new StringBuilder();
+            for (int i = 0; i < 8; i++) {
+                hex.append(String.format("%02x", digest[i]));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public abstract AlarmDao alarmDao();
 
