@@ -92,10 +92,23 @@ public class LaunchFlowTest {
 
     private static FragmentActivity launchAndAcceptEula() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.launch().get();
-        assertTrue("the EULA is shown", runUntil(() -> activity.findViewById(R.id.accept_button) != null, WAIT_MS));
+        // In a cold test JVM Robolectric instruments the network libraries on first use, which can
+        // outlast the HTTP call timeout; the app then offers its retry, which is taken once.
+        runUntil(() -> isShown(activity, R.id.accept_button) || isShown(activity, R.id.retry_button), WAIT_MS);
+        if (!isShown(activity, R.id.accept_button) && isShown(activity, R.id.retry_button)) {
+            activity.findViewById(R.id.retry_button).performClick();
+        }
+        boolean shown = runUntil(() -> isShown(activity, R.id.accept_button), WAIT_MS);
+        assertTrue("the EULA is shown; the screen shows "
+                + AppLauncher.screenText(activity.getWindow().getDecorView()), shown);
         activity.findViewById(R.id.confirmation_checkbox).performClick();
         activity.findViewById(R.id.accept_button).performClick();
         return activity;
+    }
+
+    private static boolean isShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     private static AlertDialog locationRationale() throws InterruptedException {
