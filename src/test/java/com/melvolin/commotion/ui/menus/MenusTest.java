@@ -1,0 +1,201 @@
+package com.melvolin.commotion.ui.menus;
+
+import static com.melvolin.commotion.testing.AppLauncher.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.service.media.MediaBrowserService;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvolin.commotion.R;
+import com.melvolin.commotion.model.Resource;
+import com.melvolin.commotion.model.Subscription;
+import com.melvolin.commotion.testing.AppLauncher;
+import com.melvolin.commotion.ui.config.ConfigActivity;
+import com.melvolin.commotion.ui.notifications.NotificationActivity;
+import com.melvolin.commotion.ui.playlist.PlaylistActivity;
+import com.melvolin.commotion.ui.profile.ProfileActivity;
+import com.melvolin.commotion.ui.station.StationActivity;
+import com.melvolin.commotion.ui.subscription.SubscriptionActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The menu and settings screens, each reached from the station screen as a user would, against
+ * the local servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenusTest {
+    private static final long WAIT_MS = 20_000;
+
+    @Test
+    public void playlistListsTheRecentSongs() throws Exception {
+        Activity playlist = build(PlaylistActivity.class, new Intent(station(), PlaylistActivity.class)).get();
+        RecyclerView list = playlist.findViewById(R.id.recycler_view);
+        assertTrue(runUntil(() -> texts(list).contains("Low Hum"), WAIT_MS));
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollToPosition(2);
+        assertTrue(runUntil(() -> texts(list).contains("Hill Song"), WAIT_MS));
+    }
+
+    @Test
+    public void notificationsListTheStationsNotifications() throws Exception {
+        Activity screen = build(NotificationActivity.class, new Intent(station(), NotificationActivity.class)).get();
+        RecyclerView list = screen.findViewById(R.id.notifications_recycler_view);
+        assertTrue(runUntil(() -> texts(list).contains("Welcome to Commotion North"), WAIT_MS));
+        assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void subscribingAndUnsubscribingFollowTheServer() throws Exception {
+        Activity settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class).get();
+        clickText(settings, R.string.config_manage_subscriptions);
+        SubscriptionActivity topics = build(SubscriptionActivity.class, started(settings)).get();
+        RecyclerView list = topics.findViewById(R.id.sub_recycler_view);
+        assertTrue(runUntil(() -> texts(list).contains("Commotion North") && texts(list).contains("Contests"), WAIT_MS));
+
+        list.getChildAt(1).findViewById(R.id.check_box).performClick();
+        assertTrue(runUntil(() -> subscribed(topics, 1), WAIT_MS));
+        assertTrue(runUntil(() -> checked(list, 1), WAIT_MS));
+
+        list.getChildAt(1).findViewById(R.id.check_box).performClick();
+        assertTrue(runUntil(() -> !subscribed(topics, 1), WAIT_MS));
+    }
+
+    @Test
+    public void autoplayStaysSetAcrossARestart() throws Exception {
+        ActivityController<ConfigActivity> settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class);
+        CheckBox autoplay = settings.get().findViewById(R.id.autoplay_audio_setting);
+        assertFalse(autoplay.isChecked());
+        autoplay.performClick();
+        settings.pause().stop().destroy();
+        Activity restarted = build(ConfigActivity.class, new Intent(settings.get(), ConfigActivity.class)).get();
+        assertTrue(runUntil(() -> ((CheckBox) restarted.findViewById(R.id.autoplay_audio_setting)).isChecked(), WAIT_MS));
+    }
+
+    @Test
+    public void contactTheStationOffersOnlyThePhone() throws Exception {
+        StationActivity station = station();
+        clickMenu(station, R.id.contact_station_menu_item);
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.contact_station_phone_item) != null, WAIT_MS));
+        View phone = ShadowDialog.getLatestDialog().findViewById(R.id.contact_station_phone_item);
+        assertTrue(runUntil(() -> phone.isShown(), WAIT_MS));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.contact_station_sms_item).isShown());
+        phone.performClick();
+        assertEquals("Unable to find app that can make phone calls.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileShowsTheIdentityAndConnectsAnAccount() throws Exception {
+        Activity profile = openFromMenu(station(), R.id.profile_menu_item, ProfileActivity.class).get();
+        TextView identifier = profile.findViewById(R.id.user_identifier);
+        assertTrue(runUntil(() -> identifier.getText().length() > 0, WAIT_MS));
+        RecyclerView accounts = profile.findViewById(R.id.account_recycler_view);
+        assertTrue(runUntil(() -> texts(accounts).contains(profile.getString(R.string.add_account_add_text)), WAIT_MS));
+
+        accounts.getChildAt(accounts.getChildCount() - 1).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button) != null, WAIT_MS));
+        ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button).performClick();
+        assertTrue(runUntil(() -> texts(accounts).contains("Local Listener"), WAIT_MS));
+    }
+
+    /**
+     * Launches the app, accepts the EULA, declines location, picks the first station and opens
+     * the station screen.
+     */
+    private static StationActivity station() throws Exception {
+        FragmentActivity launch = (FragmentActivity) AppLauncher.launch().get();
+        assertTrue(runUntil(() -> launch.findViewById(R.id.accept_button) != null, WAIT_MS));
+        launch.findViewById(R.id.confirmation_checkbox).performClick();
+        launch.findViewById(R.id.accept_button).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, WAIT_MS));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(runUntil(() -> {
+            View list = launch.findViewById(R.id.station_recycler_view);
+            return list instanceof RecyclerView && list.isShown() && ((RecyclerView) list).getChildCount() > 0;
+        }, WAIT_MS));
+        ((RecyclerView) launch.findViewById(R.id.station_recycler_view)).getChildAt(0).performClick();
+        Intent next = started(launch);
+        shadowOf(launch.getApplication()).declareActionUnbindable(MediaBrowserService.SERVICE_INTERFACE);
+        return build(StationActivity.class, next).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static <T extends Activity> ActivityController<T> openFromMenu(Activity from, int itemId, Class<T> type)
+            throws InterruptedException {
+        clickMenu(from, itemId);
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return build(type, intent);
+    }
+
+    private static void clickMenu(Activity station, int itemId) throws InterruptedException {
+        Toolbar toolbar = station.findViewById(R.id.toolbar);
+        assertTrue(runUntil(() -> toolbar.getMenu().findItem(itemId) != null, WAIT_MS));
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, WAIT_MS));
+        return next[0];
+    }
+
+    private static void clickText(Activity activity, int stringId) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(stringId), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean subscribed(SubscriptionActivity topics, int position) {
+        Resource<List<Subscription>> resource = topics.getViewModel().subscriptions.getValue();
+        return resource != null && resource.isSuccess() && resource.data.get(position).subscribed;
+    }
+
+    private static boolean checked(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        return row != null && ((CheckBox) row.findViewById(R.id.check_box)).isChecked();
+    }
+
+    private static String texts(View root) {
+        StringBuilder text = new StringBuilder();
+        if (root instanceof TextView) text.append(((TextView) root).getText()).append('\n');
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) text.append(texts(group.getChildAt(i)));
+        }
+        return text.toString();
+    }
+}
