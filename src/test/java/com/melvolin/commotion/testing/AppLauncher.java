@@ -33,6 +33,20 @@ public final class AppLauncher {
     }
 
     public static ActivityController<? extends Activity> launch() throws Exception {
+        startProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = app.getPackageManager();
+        Intent launch = packageManager.getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, launch).setup();
+    }
+
+    /**
+     * Starts the local servers and creates the content providers, as the platform does before a
+     * component of the app runs.
+     */
+    public static void startProcess() throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packageManager = app.getPackageManager();
@@ -45,10 +59,6 @@ public final class AppLauncher {
                         .create(provider);
             }
         }
-        Intent launch = packageManager.getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, launch).setup();
     }
 
     /**
