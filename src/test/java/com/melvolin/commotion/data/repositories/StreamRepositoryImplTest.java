@@ -70,6 +70,8 @@ public class StreamRepositoryImplTest {
         while (!socket.connected() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
         }
+        // The channel join travels on the socket, the post on its own connection: let the join land first.
+        Thread.sleep(500);
 
         final Identity identity = TestData.identity(mDatabase);
         assertTrue(mRepository.sendMessage(north, identity, "Hello hills", null, null).blockingGet().isSuccess());
