@@ -142,6 +142,8 @@ public class CommotionDataSourceTest {
         socket.on(Socket.EVENT_CONNECT, args -> joined.add(socket.emit("join_channel", "north") != null));
         socket.connect();
         assertNotNull(joined.poll(10, TimeUnit.SECONDS));
+        // The join travels on the socket, the post on its own connection: let the join land first.
+        Thread.sleep(500);
 
         final byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
         final File file = File.createTempFile("photo", ".jpg");
