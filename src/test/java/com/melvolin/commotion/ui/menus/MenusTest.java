@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.login.LoginManager;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Subscription;
@@ -33,6 +34,7 @@ import com.melvolin.commotion.ui.subscription.SubscriptionActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     private static final long WAIT_MS = 20_000;
+
+    /**
+     * The sign-in stand-in keeps its profile for the whole JVM; signing out leaves none behind
+     * for later tests.
+     */
+    @After
+    public void signOut() {
+        LoginManager.getInstance().logOut();
+    }
 
     @Test
     public void playlistListsTheRecentSongs() throws Exception {
