@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +133,23 @@ public class MenusTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button) != null, WAIT_MS));
         ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button).performClick();
         assertTrue(runUntil(() -> texts(accounts).contains("Local Listener"), WAIT_MS));
+    }
+
+    @Test
+    public void alarmsAreAddedWithThePickerAndRemoved() throws Exception {
+        Activity settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class).get();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        RecyclerView alarms = settings.findViewById(R.id.profile_alarm_recycler_view);
+        assertTrue(runUntil(() -> alarms.getChildCount() == 1, WAIT_MS));
+        alarms.getChildAt(0).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog, WAIT_MS));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> alarms.getChildCount() == 2 && texts(alarms).contains("7:30"), WAIT_MS));
+
+        alarms.getChildAt(0).findViewById(R.id.profile_alarm_item_remove).performClick();
+        assertTrue(runUntil(() -> alarms.getChildCount() == 1, WAIT_MS));
     }
 
     /**
