@@ -27,6 +27,7 @@ import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Subscription;
 import com.melvolin.commotion.testing.AppLauncher;
 import com.melvolin.commotion.ui.config.ConfigActivity;
+import com.melvolin.commotion.ui.history.UserHistoryActivity;
 import com.melvolin.commotion.ui.notifications.NotificationActivity;
 import com.melvolin.commotion.ui.playlist.PlaylistActivity;
 import com.melvolin.commotion.ui.profile.ProfileActivity;
@@ -150,6 +151,24 @@ public class MenusTest {
 
         alarms.getChildAt(0).findViewById(R.id.profile_alarm_item_remove).performClick();
         assertTrue(runUntil(() -> alarms.getChildCount() == 1, WAIT_MS));
+    }
+
+    @Test
+    public void historyListsTheUsersMessages() throws Exception {
+        StationActivity station = station();
+        for (String text : new String[] {"First from menus", "Second from menus"}) {
+            assertTrue(runUntil(() -> station.findViewById(R.id.text_input_edit) != null, WAIT_MS));
+            ((TextView) station.findViewById(R.id.text_input_edit)).setText(text);
+            // The send button takes one click a second; the clock moves past the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            station.findViewById(R.id.button).performClick();
+            assertTrue(runUntil(() -> ((TextView) station.findViewById(R.id.text_input_edit)).length() == 0, WAIT_MS));
+        }
+        Activity profile = openFromMenu(station, R.id.profile_menu_item, ProfileActivity.class).get();
+        clickText(profile, R.string.profile_view_history);
+        Activity history = build(UserHistoryActivity.class, started(profile)).get();
+        RecyclerView list = history.findViewById(R.id.user_history_recycler_view);
+        assertTrue(runUntil(() -> texts(list).contains("First from menus") && texts(list).contains("Second from menus"), WAIT_MS));
     }
 
     /**
