@@ -1,23 +1,30 @@
 package com.melvolin.commotion.ui.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media.MediaBrowserServiceCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,9 +35,12 @@ import com.melvolin.commotion.data.sources.api.CommotionDataSource;
 import com.melvolin.commotion.data.sources.database.CommotionDatabase;
 import com.melvolin.commotion.di.modules.AppModule;
 import com.melvolin.commotion.model.AudioClip;
+import com.melvolin.commotion.model.Item;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.services.audio.StreamingService;
+import com.melvolin.commotion.testing.ShadowSessionTransport;
 import com.melvolin.commotion.testing.StubServer;
+import com.melvolin.commotion.ui.audio.AudioControlFragment;
 import com.melvolin.commotion.ui.activity.ActivityStreamFragment;
 import com.melvolin.commotion.ui.chat.ChatBarFragment;
 import com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment;
@@ -42,6 +52,8 @@ import com.melvolin.commotion.ui.promoted.PromotedFragment;
 import com.melvolin.commotion.ui.rating.RateDialogFragment;
 import com.melvolin.commotion.util.CommotionExecutors;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -52,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -118,17 +132,54 @@ public class StationActivityTest {
         ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
         run(3000);
         ActivityStreamFragment stream = (ActivityStreamFragment) primary(controller);
-        RecyclerView list = stream.requireView().findViewById(R.id.activity_stream_view);
-        int before = list.getAdapter().getItemCount();
-
         ChatBarFragment chat = (ChatBarFragment) stream.getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
         EditText text = chat.requireView().findViewById(R.id.text_input_edit);
         text.setText("Hello from the test");
         chat.requireView().findViewById(R.id.button).performClick();
         run(3000);
 
-        assertEquals(before + 1, list.getAdapter().getItemCount());
+        posted(stream, "Hello from the test");
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void postsAPickedPhoto() throws Exception {
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        run(3000);
+        ActivityStreamFragment stream = (ActivityStreamFragment) primary(controller);
+        File photo = new File(controller.get().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+
+        ChatBarFragment chat = (ChatBarFragment) stream.getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
+        chat.onActivityResult(1003, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        EditText text = chat.requireView().findViewById(R.id.text_input_edit);
+        text.setText("A photo");
+        chat.requireView().findViewById(R.id.button).performClick();
+        run(3000);
+
+        assertTrue(posted(stream, "A photo").getMessage().hasImageAttachment());
+        assertNull(chat.getViewModel().attachment.getValue());
+    }
+
+    @Test
+    public void recordedAudioClipBecomesTheAttachment() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Robolectric.setupContentProvider(FileProvider.class);
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        run(3000);
+        ActivityStreamFragment stream = (ActivityStreamFragment) primary(controller);
+        ChatBarFragment chat = (ChatBarFragment) stream.getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
+        chat.recordAudio(controller.get());
+        run(500);
+        View recorder = ((DialogFragment) chat.getChildFragmentManager().findFragmentByTag("AudioRecorderDialog")).requireView();
+        recorder.findViewById(R.id.record_button).performClick();
+        run(2000);
+        recorder.findViewById(R.id.record_button).performClick();
+        run(2000);
+        recorder.findViewById(R.id.save_button).performClick();
+        run(500);
+        assertTrue(chat.getViewModel().attachment.getValue().isAudio());
     }
 
     @Test
@@ -161,6 +212,39 @@ public class StationActivityTest {
         run(2000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("RateDialogFragment") instanceof RateDialogFragment);
+    }
+
+    @Test
+    @Config(shadows = {ShadowSessionTransport.class, ShadowSessionTransport.ShadowSession.class})
+    public void audioControlPlaysAndStopsTheStream() throws Exception {
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        run(2000);
+        AudioControlFragment audio = (AudioControlFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.audio_controls);
+        View button = audio.requireView().findViewById(R.id.audio_control_play_button);
+
+        button.performClick();
+        for (int i = 0; i < 20 && !audio.getViewModel().isPlaying(); i++) {
+            run(500);
+        }
+        assertTrue(button.isSelected());
+
+        run(1000);
+        button.performClick();
+        run(1000);
+        assertFalse(button.isSelected());
+    }
+
+    /**
+     * The newest stream item whose message has the given text.
+     */
+    private static Item posted(ActivityStreamFragment stream, String text) {
+        for (Item item : stream.getViewModel().activityStream.getValue().data) {
+            if (item.getMessage() != null && text.equals(item.getMessage().message)) {
+                return item;
+            }
+        }
+        throw new AssertionError("Not in the stream: " + text);
     }
 
     private static Fragment primary(ActivityController<StationActivity> controller) {
