@@ -53,9 +53,11 @@ import com.melvolin.commotion.ui.rating.RateDialogFragment;
 import com.melvolin.commotion.util.CommotionExecutors;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +167,10 @@ public class StationActivityTest {
     public void recordedAudioClipBecomesTheAttachment() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // FileProvider keeps the roots it resolved in a static cache, which outlives a test's files.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Robolectric.setupContentProvider(FileProvider.class);
         ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
         run(3000);
