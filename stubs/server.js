@@ -403,4 +403,7 @@ io.on('connection', (socket) => {
     socket.on('leave_channel', (channel) => socket.leave(String(channel)));
 });
 
+// Keep idle connections open longer than a client's pool does, as a real server would, so a
+// one-shot upload body is never sent on a connection the server has already closed.
+server.keepAliveTimeout = 10 * 60 * 1000;
 server.listen(PORT, '127.0.0.1', () => console.log(`Commotion stubs listening on ${BASE}`));
