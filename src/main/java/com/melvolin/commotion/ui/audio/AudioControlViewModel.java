@@ -48,12 +48,7 @@ public class AudioControlViewModel extends CommotionViewModel {
                                  GetActiveStation getActiveStation) {
         mDidAutoplayAudio = didAutoplayAudio;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         // Autoplay is on only while the setting is on and audio has not started by itself yet
         // since the app started.

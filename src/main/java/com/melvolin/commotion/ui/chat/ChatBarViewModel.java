@@ -43,12 +43,7 @@ public class ChatBarViewModel extends CommotionViewModel {
                             SendMessage sendMessage) {
         mSendMessage = sendMessage;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<Account> accountLiveData = new MutableLiveData<>();
         autoDispose(getActiveAccount.invoke()

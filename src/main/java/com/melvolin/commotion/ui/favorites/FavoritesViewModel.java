@@ -43,12 +43,7 @@ public class FavoritesViewModel extends CommotionViewModel {
         mAddFavorite = addFavorite;
         mRemoveFavorite = removeFavorite;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<List<Item>> favoritesLiveData = new MutableLiveData<>();
         autoDispose(getFavorites.invoke()

@@ -1,16 +1,13 @@
 package com.melvolin.commotion.ui.featured;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 import com.melvolin.commotion.model.Module;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +24,7 @@ public class FeaturedContentViewModel extends CommotionViewModel {
 
     @Inject
     public FeaturedContentViewModel(GetActiveStation getActiveStation) {
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         featuredModules = Transformations.map(station, value -> {
             List<Module<?>> modules = new ArrayList<>();

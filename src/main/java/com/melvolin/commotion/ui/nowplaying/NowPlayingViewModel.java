@@ -65,12 +65,7 @@ public class NowPlayingViewModel extends CommotionViewModel {
         mAddFavorite = addFavorite;
         mRemoveFavorite = removeFavorite;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<Item> songLiveData = new MutableLiveData<>();
         autoDispose(getStream.invoke()

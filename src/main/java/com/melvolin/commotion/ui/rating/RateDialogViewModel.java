@@ -7,15 +7,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.melvolin.commotion.domain.usecases.settings.SetRatingReminder;
 import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -33,12 +30,7 @@ public class RateDialogViewModel extends CommotionViewModel {
     public RateDialogViewModel(SetRatingReminder setRatingReminder, GetActiveStation getActiveStation) {
         mSetRatingReminder = setRatingReminder;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
     }
 
     /**

@@ -12,9 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melvolin.commotion.domain.usecases.station.GetActiveStation;
 import com.melvolin.commotion.model.Station;
-import com.melvolin.commotion.util.Utils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 
@@ -38,12 +36,7 @@ public class AudioRecorderViewModel extends CommotionViewModel {
 
     @Inject
     public AudioRecorderViewModel(GetActiveStation getActiveStation) {
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
     }
 
     public LiveData<Boolean> isRecording() {

@@ -43,12 +43,7 @@ public class StationViewModel extends CommotionViewModel {
                             GetActiveStation getActiveStation,
                             GetActiveAccount getActiveAccount,
                             GetRatingReminder getRatingReminder) {
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<Boolean> canSwitch = new MutableLiveData<>(false);
         autoDispose(getStations.invoke()

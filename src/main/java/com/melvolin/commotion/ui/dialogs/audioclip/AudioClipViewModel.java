@@ -11,9 +11,7 @@ import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
 import com.melvolin.commotion.util.AudioClipPlayer;
 import com.melvolin.commotion.util.CommotionExecutors;
-import com.melvolin.commotion.util.Utils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -35,12 +33,7 @@ public class AudioClipViewModel extends CommotionViewModel {
         mAudioClipPlayer = audioClipPlayer;
         playing = audioClipPlayer.getPlaying();
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to get active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
     }
 
     public void play(AudioClip clip) {
