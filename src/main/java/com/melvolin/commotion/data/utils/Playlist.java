@@ -121,7 +121,7 @@ public class Playlist {
             for (String line : linesRaw) {
                 // Skips blank lines and the [playlist] header so only key=value lines become
                 // PlaylistLine objects.
-                if (!line.startsWith(PLS_PLAYLIST_HEADER_LINE) && line.length() != 0) {
+                if (!line.startsWith(PLS_PLAYLIST_HEADER_LINE) && line.trim().length() != 0) {
                     lines.add(new PlaylistLine(line));
                 }
             }

@@ -29,6 +29,14 @@ public class PlaylistTest {
     }
 
     @Test
+    public void blankCrlfLineIsSkipped() throws Exception {
+        final Playlist playlist = new Playlist();
+        playlist.loadFrom("[playlist]\r\nFile1=http://x/1.mp3\r\n\r\nNumberOfEntries=1\r\nVersion=2\r\n");
+
+        assertEquals("http://x/1.mp3", playlist.getNextEntry().getStreamUrl().toString());
+    }
+
+    @Test
     public void playlistWithoutEntriesIsNotValid() throws Exception {
         final Playlist playlist = new Playlist();
         playlist.loadFrom("[playlist]\nNumberOfEntries=0\nVersion=2\n");
