@@ -235,7 +235,8 @@ public class StationActivityTest {
         }
         assertTrue(button.isSelected());
 
-        run(1000);
+        // The button takes one click a second; the clock moves past the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();
         run(1000);
         assertFalse(button.isSelected());
