@@ -29,6 +29,7 @@ const stations = seed.stations;
 const users = new Map(Object.entries(seed.users));           // public id -> {name, avatar}
 const items = [];                                            // newest first
 const files = new Map();                                     // name -> {type, bytes}
+Object.entries(seed.images).forEach(([name, png]) => files.set(name, { type: 'image/png', bytes: Buffer.from(png, 'base64') }));
 const subscriptions = new Map();                             // station/public id -> Set(topic)
 const userNotifications = new Map();                         // station/public id -> [notification]
 const impressions = new Map();                               // station/type/id -> count
@@ -46,7 +47,7 @@ const userName = (id) => (users.get(id) || {}).name || `Listener ${id.slice(0, 4
     for (const station of stations) {
         const add = (item) => items.unshift({ station: station.stationKey, time: start + (minute += 3) * 60000, ...item });
         station.songs.forEach((song) => add({ id: newId('i'), kind: 'song', songId: song.id, votes: new Map() }));
-        station.messages.forEach((m) => add({ id: m.id, kind: 'shout', userId: m.user, message: m.message }));
+        station.messages.forEach((m) => add({ id: m.id, kind: 'shout', userId: m.user, message: m.message, attachment: m.attachment }));
         station.ads.forEach((ad) => add({ id: ad.id, kind: 'ad', adId: ad.id }));
     }
 })();
