@@ -164,7 +164,7 @@ public class StationActivityTest {
     }
 
     @Test
-    public void recordedAudioClipBecomesTheAttachment() throws Exception {
+    public void recordedAudioClipIsPosted() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // FileProvider keeps the roots it resolved in a static cache, which outlives a test's files.
@@ -186,6 +186,25 @@ public class StationActivityTest {
         recorder.findViewById(R.id.save_button).performClick();
         run(500);
         assertTrue(chat.getViewModel().attachment.getValue().isAudio());
+
+        ((EditText) chat.requireView().findViewById(R.id.text_input_edit)).setText("A clip");
+        chat.requireView().findViewById(R.id.button).performClick();
+        run(3000);
+        assertTrue(posted(stream, "A clip").getMessage().hasAudioAttachment());
+    }
+
+    @Test
+    public void emptyMessageIsNotSent() throws Exception {
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        run(3000);
+        ChatBarFragment chat = (ChatBarFragment) primary(controller).getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
+        EditText text = chat.requireView().findViewById(R.id.text_input_edit);
+        text.setText("x");
+        text.setText("");
+        View send = chat.requireView().findViewById(R.id.button);
+        assertFalse(send.isEnabled());
+        send.performClick();
+        assertTrue(chat.requireView().findViewById(R.id.text_input_layout).isEnabled());
     }
 
     @Test
