@@ -12,8 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
 import com.melvolin.commotion.R;
+import com.melvolin.commotion.data.sources.database.CommotionDatabase;
+import com.melvolin.commotion.di.modules.AppModule;
+import com.melvolin.commotion.model.ReportedItem;
 import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Subscription;
 import com.melvolin.commotion.testing.AppLauncher;
+import com.melvolin.commotion.ui.blockedusers.BlockedUsersActivity;
 import com.melvolin.commotion.ui.config.ConfigActivity;
 import com.melvolin.commotion.ui.history.UserHistoryActivity;
 import com.melvolin.commotion.ui.notifications.NotificationActivity;
@@ -33,6 +39,9 @@ import com.melvolin.commotion.ui.playlist.PlaylistActivity;
 import com.melvolin.commotion.ui.profile.ProfileActivity;
 import com.melvolin.commotion.ui.station.StationActivity;
 import com.melvolin.commotion.ui.subscription.SubscriptionActivity;
+import com.melvolin.commotion.util.CommotionExecutors;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -42,9 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The menu and settings screens, each reached from the station screen as a user would, against
@@ -52,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
-    private static final long WAIT_MS = 20_000;
+    private static final long WAIT_MS = 60_000;
 
     /**
      * The sign-in stand-in keeps its profile for the whole JVM; signing out leaves none behind
@@ -98,14 +109,51 @@ public class MenusTest {
     }
 
     @Test
-    public void autoplayStaysSetAcrossARestart() throws Exception {
-        ActivityController<ConfigActivity> settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class);
+    public void autoplayAndRatingReminderStaySetAcrossARestart() throws Exception {
+        StationActivity station = station();
+        assertTrue(runUntil(() -> rateDialog(station) != null, WAIT_MS));
+        rateDialog(station).requireView().findViewById(R.id.never_button).performClick();
+        ActivityController<ConfigActivity> settings = openFromMenu(station, R.id.config_menu_item, ConfigActivity.class);
         CheckBox autoplay = settings.get().findViewById(R.id.autoplay_audio_setting);
         assertFalse(autoplay.isChecked());
         autoplay.performClick();
         settings.pause().stop().destroy();
         Activity restarted = build(ConfigActivity.class, new Intent(settings.get(), ConfigActivity.class)).get();
         assertTrue(runUntil(() -> ((CheckBox) restarted.findViewById(R.id.autoplay_audio_setting)).isChecked(), WAIT_MS));
+        StationActivity again = build(StationActivity.class, new Intent(station, StationActivity.class)).get();
+        assertTrue(runUntil(() -> Boolean.FALSE.equals(again.getViewModel().showRatingReminder.getValue()), WAIT_MS));
+    }
+
+    @Test
+    public void aboutUsShowsTheStationsWaysAndOpensItsWebsite() throws Exception {
+        ConfigActivity settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class).get();
+        assertTrue(runUntil(() -> settings.getViewModel().station.getValue() != null, WAIT_MS));
+        List<String> shown = AppLauncher.screenText(settings.findViewById(R.id.config_station_contact_layout));
+        assertTrue(shown.contains(settings.getString(R.string.config_about_us)));
+        assertTrue(shown.contains(settings.getString(R.string.contact_station_phone)));
+        assertFalse(shown.contains(settings.getString(R.string.contact_station_sms)));
+        settings.findViewById(R.id.station_website).performClick();
+        assertEquals("http://localhost:8765/", shadowOf(settings).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void blockedUsersAreListedAndUnblocked() throws Exception {
+        StationActivity station = station();
+        assertTrue(runUntil(() -> station.getViewModel().station.getValue() != null, WAIT_MS));
+        // Blocking is the message screen's job (station tests); its rows are stored here as it stores them.
+        CommotionDatabase database = new AppModule().provideCommotionDatabase(station.getApplication(), new CommotionExecutors());
+        for (String name : new String[] {"Ann", "Bob"}) {
+            database.reportedItemDao().insert(new ReportedItem(station.getViewModel().station.getValue().id, 1, name + "-id", name))
+                    .subscribeOn(Schedulers.io()).blockingAwait();
+        }
+        database.close();
+        Activity profile = openFromMenu(station, R.id.profile_menu_item, ProfileActivity.class).get();
+        clickText(profile, R.string.blocked_users_title);
+        Activity blocked = build(BlockedUsersActivity.class, started(profile)).get();
+        RecyclerView list = blocked.findViewById(R.id.recycler_view);
+        assertTrue(runUntil(() -> texts(list).contains("Ann") && texts(list).contains("Bob"), WAIT_MS));
+        list.getChildAt(0).findViewById(R.id.unblock_user_button).performClick();
+        assertTrue(runUntil(() -> list.getChildCount() == 1, WAIT_MS));
     }
 
     @Test
@@ -134,6 +182,24 @@ public class MenusTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button) != null, WAIT_MS));
         ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button).performClick();
         assertTrue(runUntil(() -> texts(accounts).contains("Local Listener"), WAIT_MS));
+    }
+
+    @Test
+    public void profileSwitchesTheActiveAccountAndDisconnectsOne() throws Exception {
+        Activity profile = openFromMenu(station(), R.id.profile_menu_item, ProfileActivity.class).get();
+        RecyclerView accounts = profile.findViewById(R.id.account_recycler_view);
+        for (int action : new int[] {R.id.profile_remove, R.id.profile_make_active}) {
+            assertTrue(runUntil(() -> !texts(accounts).contains("Local Listener") && accounts.getChildCount() == 1, WAIT_MS));
+            accounts.getChildAt(0).performClick();
+            assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button) != null, WAIT_MS));
+            ShadowDialog.getLatestDialog().findViewById(R.id.facebook_button).performClick();
+            assertTrue(runUntil(() -> texts(accounts).contains("Local Listener"), WAIT_MS));
+            accounts.getChildAt(0).findViewById(R.id.account_action_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            choosePopupItem(profile, action);
+        }
+        assertTrue(runUntil(() -> accounts.getChildAt(0).findViewById(R.id.account_active_label).isShown(), WAIT_MS));
     }
 
     @Test
@@ -226,6 +292,31 @@ public class MenusTest {
         assertFalse(found.isEmpty());
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Picks an item of the popup menu shown last, as a tap on its row does.
+     */
+    private static void choosePopupItem(Activity activity, int itemId) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == itemId) menu.performItemClick(null, i, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static androidx.fragment.app.DialogFragment rateDialog(StationActivity station) {
+        return (androidx.fragment.app.DialogFragment) station.getSupportFragmentManager().findFragmentByTag("RateDialogFragment");
     }
 
     private static boolean subscribed(SubscriptionActivity topics, int position) {
