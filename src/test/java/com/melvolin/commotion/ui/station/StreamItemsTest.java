@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Item;
+import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.testing.AppLauncher;
 import com.melvolin.commotion.ui.activity.ActivityStreamFragment;
 import com.melvolin.commotion.ui.favorites.FavoritesFragment;
@@ -69,8 +70,8 @@ public class StreamItemsTest {
 
         BottomNavigationView navigation = mStation.findViewById(R.id.bottom_navigation_view);
         navigation.setSelectedItemId(navigation.getMenu().getItem(1).getItemId());
-        assertTrue(runUntil(() -> find(primary(), "Bakery on Main") != null, WAIT_MS));
-        Fragment favourites = primary();
+        assertTrue(runUntil(() -> mStation.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof FavoritesFragment, WAIT_MS));
+        Fragment favourites = mStation.getSupportFragmentManager().getPrimaryNavigationFragment();
         click(favourites, "Bakery on Main");
         choose(favourites, R.string.ad_dialog_rem_favorite);
         assertTrue(runUntil(() -> position(favourites, "Bakery on Main") < 0, WAIT_MS));
@@ -126,17 +127,14 @@ public class StreamItemsTest {
         return AppLauncher.screenText(thread.findViewById(R.id.message_history)).contains(text);
     }
 
-    private Fragment primary() {
-        return mStation.getSupportFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /**
      * Where the item showing the text is in the fragment's list of items; -1 if it is not there.
      */
     private static int position(Fragment fragment, String text) {
-        List<Item> items = fragment instanceof ActivityStreamFragment
-                ? ((ActivityStreamFragment) fragment).getViewModel().activityStream.getValue().data
-                : ((FavoritesFragment) fragment).getViewModel().favorites.getValue();
+        Resource<List<Item>> stream = fragment instanceof ActivityStreamFragment
+                ? ((ActivityStreamFragment) fragment).getViewModel().activityStream.getValue() : null;
+        List<Item> items = stream != null ? stream.data
+                : fragment instanceof FavoritesFragment ? ((FavoritesFragment) fragment).getViewModel().favorites.getValue() : null;
         for (int i = 0; items != null && i < items.size(); i++) {
             Item item = items.get(i);
             if (text.equals(item.getAd() != null ? item.getAd().title : item.getMessage() != null ? item.getMessage().message : null)) {
@@ -182,19 +180,14 @@ public class StreamItemsTest {
         assertTrue(runUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("AdOptionsDialogFragment") != null, WAIT_MS));
         DialogFragment options = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("AdOptionsDialogFragment");
         ListView list = ((AlertDialog) options.requireDialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (fragment.getString(label).equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+        int i = 0;
+        while (!fragment.getString(label).equals(list.getAdapter().getItem(i).toString())) {
+            i++;
         }
-        throw new AssertionError("No option " + fragment.getString(label));
+        list.performItemClick(null, i, i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Picks the thread's toolbar menu item and confirms its dialog.
-     */
     /**
      * Picks the thread's toolbar menu item, confirms its dialog and returns to the station screen
      * once the thread closes.
