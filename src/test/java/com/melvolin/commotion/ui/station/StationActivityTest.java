@@ -1,5 +1,6 @@
 package com.melvolin.commotion.ui.station;
 
+import static com.melvolin.commotion.testing.AppLauncher.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,6 +78,7 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationActivityTest {
+    private static final long WAIT_MS = 20_000;
 
     @Before
     public void setUp() throws Exception {
@@ -110,10 +112,9 @@ public class StationActivityTest {
     @Test
     public void homeShowsTheStationModules() throws Exception {
         ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
-        run(3000);
         BottomNavigationView navigation = controller.get().findViewById(R.id.bottom_navigation_view);
         Menu menu = navigation.getMenu();
-        assertEquals(4, menu.size());
+        assertTrue(runUntil(() -> menu.size() == 4, WAIT_MS));
         assertTrue(primary(controller) instanceof ActivityStreamFragment);
 
         navigation.setSelectedItemId(menu.getItem(1).getItemId());
@@ -210,9 +211,8 @@ public class StationActivityTest {
     @Test
     public void nowPlayingShowsTheSongOnAir() throws Exception {
         ActivityController<NowPlayingActivity> controller = Robolectric.buildActivity(NowPlayingActivity.class).setup();
-        run(3000);
         TextView title = controller.get().findViewById(R.id.title_text_view);
-        assertTrue(Arrays.asList("Hill Song", "Low Hum").contains(title.getText().toString()));
+        assertTrue(runUntil(() -> Arrays.asList("Hill Song", "Low Hum").contains(title.getText().toString()), WAIT_MS));
     }
 
     @Test
@@ -257,20 +257,29 @@ public class StationActivityTest {
         // The button takes one click a second; the clock moves past the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();
-        run(1000);
-        assertFalse(button.isSelected());
+        assertTrue(runUntil(() -> !button.isSelected(), WAIT_MS));
     }
 
     /**
      * The newest stream item whose message has the given text.
      */
-    private static Item posted(ActivityStreamFragment stream, String text) {
-        for (Item item : stream.getViewModel().activityStream.getValue().data) {
-            if (item.getMessage() != null && text.equals(item.getMessage().message)) {
-                return item;
+    private static Item posted(ActivityStreamFragment stream, String text) throws InterruptedException {
+        Item[] found = new Item[1];
+        runUntil(() -> {
+            if (stream.getViewModel().activityStream.getValue() != null && stream.getViewModel().activityStream.getValue().data != null) {
+                for (Item item : stream.getViewModel().activityStream.getValue().data) {
+                    if (item.getMessage() != null && text.equals(item.getMessage().message)) {
+                        found[0] = item;
+                        return true;
+                    }
+                }
             }
+            return false;
+        }, WAIT_MS);
+        if (found[0] == null) {
+            throw new AssertionError("Not in the stream: " + text);
         }
-        throw new AssertionError("Not in the stream: " + text);
+        return found[0];
     }
 
     private static Fragment primary(ActivityController<StationActivity> controller) {
