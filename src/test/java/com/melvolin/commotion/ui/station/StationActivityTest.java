@@ -19,13 +19,16 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -51,6 +54,7 @@ import com.melvolin.commotion.ui.featured.FeaturedContentFragment;
 import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
 import com.melvolin.commotion.ui.promoted.PromotedFragment;
 import com.melvolin.commotion.ui.rating.RateDialogFragment;
+import com.melvolin.commotion.ui.stationselect.StationSelectActivity;
 import com.melvolin.commotion.util.CommotionExecutors;
 
 import java.io.File;
@@ -128,6 +132,28 @@ public class StationActivityTest {
         navigation.setSelectedItemId(menu.getItem(2).getItemId());
         run(1000);
         assertTrue(primary(controller) instanceof PromotedFragment);
+    }
+
+    @Test
+    public void navigationButtonChangesTheStation() throws Exception {
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        StationActivity activity = controller.get();
+        assertTrue(runUntil(() -> activity.getViewModel().station.getValue() != null, WAIT_MS));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        StationSelectActivity select = Robolectric.buildActivity(StationSelectActivity.class, started).setup().get();
+        RecyclerView list = select.findViewById(R.id.station_recycler_view);
+        assertTrue(runUntil(() -> list.getChildCount() == 2, WAIT_MS));
+        assertEquals("Commotion North", ((TextView) list.getChildAt(0).findViewById(R.id.text_view)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertTrue(runUntil(select::isFinishing, WAIT_MS));
+        controller.pause().resume();
+        assertTrue(runUntil(() -> !"Commotion North".equals(activity.getViewModel().station.getValue().title), WAIT_MS));
     }
 
     @Test
