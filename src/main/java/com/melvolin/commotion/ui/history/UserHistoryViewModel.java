@@ -9,7 +9,6 @@ import com.melvolin.commotion.model.Item;
 import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,17 +27,8 @@ public class UserHistoryViewModel extends CommotionViewModel {
 
     @Inject
     public UserHistoryViewModel(GetActiveStation getActiveStation, GetUserHistory getUserHistory) {
-        station = getStationLiveData(getActiveStation);
+        station = activeStation(getActiveStation);
         history = getHistoryLiveData(getUserHistory);
-    }
-
-    private LiveData<Station> getStationLiveData(GetActiveStation getActiveStation) {
-        MutableLiveData<Station> liveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to retrieve active station", e))));
-        return liveData;
     }
 
     /**

@@ -27,12 +27,7 @@ public class NotificationViewModel extends CommotionViewModel {
     @Inject
     public NotificationViewModel(GetActiveStation getActiveStation,
                                  GetStationNotifications getStationNotifications) {
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to retrieve active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<List<Notification>> notificationsLiveData = new MutableLiveData<>();
         autoDispose(getStationNotifications.invoke()

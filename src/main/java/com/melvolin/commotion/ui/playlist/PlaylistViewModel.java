@@ -13,7 +13,6 @@ import com.melvolin.commotion.model.ItemType;
 import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -53,12 +52,7 @@ public class PlaylistViewModel extends CommotionViewModel {
         mAddFavorite = addFavorite;
         mRemoveFavorite = removeFavorite;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to retrieve active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         MutableLiveData<Resource<List<Item>>> playlistLiveData =
                 new MutableLiveData<>(Resource.loading(Collections.emptyList()));

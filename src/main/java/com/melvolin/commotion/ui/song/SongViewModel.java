@@ -23,7 +23,6 @@ import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.model.Vote;
 import com.melvolin.commotion.model.stream.Song;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
 import java.util.Map;
 
@@ -64,21 +63,12 @@ public class SongViewModel extends CommotionViewModel {
         mRemoveFavorite = removeFavorite;
         mVoteForSong = voteForSong;
 
-        station = getStationLiveData(getActiveStation);
+        station = activeStation(getActiveStation);
         item = Transformations.switchMap(mItemId, itemId -> getItemLiveData(getStreamItem, itemId));
         song = Transformations.map(item, resource -> resource.data != null ? resource.data.getSong() : null);
         profile = Transformations.switchMap(song, song -> getProfileLiveData(getArtistProfile, song));
         isFavorite = Transformations.switchMap(item, resource -> getFavoriteLiveData(getFavorites, resource.data));
         vote = Transformations.switchMap(item, resource -> getVoteLiveData(getSongVote, resource.data));
-    }
-
-    private LiveData<Station> getStationLiveData(GetActiveStation getActiveStation) {
-        MutableLiveData<Station> liveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to retrieve active station", e))));
-        return liveData;
     }
 
     private LiveData<Resource<Item>> getItemLiveData(GetStreamItem getStreamItem, String itemId) {

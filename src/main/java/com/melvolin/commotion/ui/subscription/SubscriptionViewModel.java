@@ -13,7 +13,6 @@ import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.model.Subscription;
 import com.melvolin.commotion.ui.shared.CommotionViewModel;
-import com.melvolin.commotion.util.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,12 +46,7 @@ public class SubscriptionViewModel extends CommotionViewModel {
         mSubscribe = subscribe;
         mUnsubscribe = unsubscribe;
 
-        MutableLiveData<Station> stationLiveData = new MutableLiveData<>();
-        autoDispose(getActiveStation.invoke()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stationLiveData::setValue,
-                        e -> Utils.logNonFatalException(new Throwable("Failed to retrieve active station", e))));
-        station = stationLiveData;
+        station = activeStation(getActiveStation);
 
         reload();
     }
