@@ -78,6 +78,17 @@ public final class AppLauncher {
     }
 
     /**
+     * The next intent the activity starts, waiting for it as runUntil does.
+     */
+    public static Intent nextStartedActivity(Activity activity, long timeoutMs) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        if (!runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, timeoutMs)) {
+            throw new AssertionError("No activity started");
+        }
+        return next[0];
+    }
+
+    /**
      * The texts the visible text views under root show, in layout order.
      */
     public static List<String> screenText(View root) {

@@ -1,5 +1,6 @@
 package com.melvolin.commotion.ui.station;
 
+import static com.melvolin.commotion.testing.AppLauncher.nextStartedActivity;
 import static com.melvolin.commotion.testing.AppLauncher.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class SongAndContentTest {
     @Test
     public void songPageShowsTheArtistAndTakesAVoteAndAFavourite() throws Exception {
         tapInStream(item -> item.getSong() != null, R.id.cardView);
-        Activity song = Robolectric.buildActivity(SongActivity.class, started(mStation)).setup().get();
+        Activity song = Robolectric.buildActivity(SongActivity.class, nextStartedActivity(mStation, WAIT_MS)).setup().get();
         TextView bio = song.findViewById(R.id.artist_bio);
         assertTrue(runUntil(() -> "Odd harmonics, honest prices.".contentEquals(bio.getText()), WAIT_MS));
 
@@ -64,7 +65,7 @@ public class SongAndContentTest {
     @Test
     public void attachedImageOpensFullScreen() throws Exception {
         tapInStream(item -> item.getMessage() != null && item.getMessage().hasImageAttachment(), R.id.image_attachment);
-        Intent intent = started(mStation);
+        Intent intent = nextStartedActivity(mStation, WAIT_MS);
         assertEquals(ImageActivity.class.getName(), intent.getComponent().getClassName());
         Activity image = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
         image.findViewById(R.id.close_button).performClick();
@@ -112,11 +113,5 @@ public class SongAndContentTest {
         int at = position;
         assertTrue(runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, WAIT_MS));
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(viewId).performClick();
-    }
-
-    private static Intent started(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, WAIT_MS));
-        return next[0];
     }
 }

@@ -1,5 +1,6 @@
 package com.melvolin.commotion.ui.station;
 
+import static com.melvolin.commotion.testing.AppLauncher.nextStartedActivity;
 import static com.melvolin.commotion.testing.AppLauncher.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class StreamItemsTest {
     @Test
     public void adIsDismissedOnNowPlayingAndItsOptionsOpenTheLink() throws Exception {
         mStation.findViewById(R.id.now_playing_text_layout).performClick();
-        Intent intent = started(mStation);
+        Intent intent = nextStartedActivity(mStation, WAIT_MS);
         assertEquals(NowPlayingActivity.class.getName(), intent.getComponent().getClassName());
         mController.pause().stop();
         Activity nowPlaying = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
@@ -92,7 +93,7 @@ public class StreamItemsTest {
 
         click(mStream, "Bakery on Main");
         choose(mStream, R.string.ad_dialog_view_link);
-        assertEquals("http://localhost:8765/", started(mStation).getDataString());
+        assertEquals("http://localhost:8765/", nextStartedActivity(mStation, WAIT_MS).getDataString());
     }
 
     @Test
@@ -118,7 +119,7 @@ public class StreamItemsTest {
      */
     private MessageActivity open(String text) throws InterruptedException {
         click(mStream, text);
-        Intent intent = started(mStation);
+        Intent intent = nextStartedActivity(mStation, WAIT_MS);
         mController.pause().stop();
         return Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
     }
@@ -202,11 +203,5 @@ public class StreamItemsTest {
         if (mStation.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             mController.restart().resume();
         }
-    }
-
-    private static Intent started(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, WAIT_MS));
-        return next[0];
     }
 }
