@@ -28,7 +28,7 @@ public class AudioControlViewModel extends CommotionViewModel {
     private static final String TAG = "AudioControlViewModel";
 
     public final LiveData<Station> station;
-    public final LiveData<Boolean> autoplay;
+    public final MutableLiveData<Boolean> autoplay = new MutableLiveData<>();
     public final LiveData<String> title = new MutableLiveData<>();
     public final LiveData<String> artist = new MutableLiveData<>();
     public final MutableLiveData<Integer> playbackState = new MutableLiveData<>(PlaybackStateCompat.STATE_NONE);
@@ -52,14 +52,12 @@ public class AudioControlViewModel extends CommotionViewModel {
 
         // Autoplay is on only while the setting is on and audio has not started by itself yet
         // since the app started.
-        MutableLiveData<Boolean> autoplayLiveData = new MutableLiveData<>();
         autoDispose(getAutoplay.invoke()
                 .firstOrError()
                 .flatMap(enabled -> enabled ? didAutoplayAudio.invoke().map(did -> !did) : Single.just(false))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(autoplayLiveData::setValue,
+                .subscribe(autoplay::setValue,
                         e -> Utils.logNonFatalException(new Throwable("Failed to get autoplay", e))));
-        autoplay = autoplayLiveData;
     }
 
     public void connect(Context context) {
@@ -133,6 +131,7 @@ public class AudioControlViewModel extends CommotionViewModel {
     }
 
     public void didAutoplayAudio() {
+        autoplay.setValue(false);
         autoDispose(mDidAutoplayAudio.invoke().subscribe(did -> { },
                 e -> Utils.logNonFatalException(new Throwable("Failed to mark autoplay", e))));
     }

@@ -45,6 +45,7 @@ import com.melvolin.commotion.services.audio.StreamingService;
 import com.melvolin.commotion.testing.ShadowSessionTransport;
 import com.melvolin.commotion.testing.StubServer;
 import com.melvolin.commotion.ui.audio.AudioControlFragment;
+import com.melvolin.commotion.ui.audio.AudioControlViewModel;
 import com.melvolin.commotion.ui.activity.ActivityStreamFragment;
 import com.melvolin.commotion.ui.chat.ChatBarFragment;
 import com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment;
@@ -284,6 +285,26 @@ public class StationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         button.performClick();
         assertTrue(runUntil(() -> !button.isSelected(), WAIT_MS));
+    }
+
+    @Test
+    @Config(shadows = {ShadowSessionTransport.class, ShadowSessionTransport.ShadowSession.class})
+    public void autoplayPlaysOnceAndNotAgainAfterAStopAndARecreation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CommotionDatabase database = new AppModule().provideCommotionDatabase(app, new CommotionExecutors());
+        new CommotionStateRepositoryImpl(database).setAutoplay(true).blockingAwait();
+        database.close();
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
+        AudioControlFragment audio = (AudioControlFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.audio_controls);
+        AudioControlViewModel viewModel = audio.getViewModel();
+        assertTrue(runUntil(viewModel::isPlaying, WAIT_MS));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        audio.requireView().findViewById(R.id.audio_control_play_button).performClick();
+        assertFalse(viewModel.isPlaying());
+        controller.recreate();
+        assertFalse(runUntil(viewModel::isPlaying, 10_000));
     }
 
     /**
