@@ -412,6 +412,9 @@ public class StreamingService extends Hilt_StreamingService {
         }
 
         private void preparePlayback(boolean playWhenReady) {
+            // Set before observing: on an idle player this reports STATE_IDLE, which removes the
+            // observer.
+            mExoPlayer.setPlayWhenReady(playWhenReady);
             // Observing the same field instance again does not add a duplicate; STATE_IDLE removes
             // it.
             streamingServiceModel.getMediaSource().observeForever(mMediaSourceObserver);
@@ -421,7 +424,6 @@ public class StreamingService extends Hilt_StreamingService {
 
             // Clears any "No Media Found." error left by an earlier search.
             mMediaSessionConnector.setCustomErrorMessage(null);
-            mExoPlayer.setPlayWhenReady(playWhenReady);
         }
 
         @Override

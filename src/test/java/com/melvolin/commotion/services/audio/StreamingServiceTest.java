@@ -58,13 +58,11 @@ public class StreamingServiceTest {
     }
 
     /**
-     * Station 1 streams from a .pls playlist, station 2 from an .m3u one.
+     * Station 1 streams from a .pls playlist, station 2 from an .m3u one. The first request
+     * reaches a service that has resolved no stream yet.
      */
     @Test
     public void playsAndStopsStationStreams() throws Exception {
-        // The listener chose station 1 in the app earlier.
-        mService.streamingServiceModel.changeActiveStation("1");
-        await(() -> mService.streamingServiceModel.getMediaSource().getValue() != null);
         for (String stationId : List.of("2", "1")) {
             mController.getTransportControls().playFromMediaId(stationId, null);
             await(() -> state() == PlaybackStateCompat.STATE_PLAYING && stationId.equals(mService.streamingServiceModel
