@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
 import android.view.Menu;
@@ -56,17 +59,23 @@ public class LaunchFlowTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        // The device is near Commotion South.
+        Location position = new Location(LocationManager.NETWORK_PROVIDER);
+        position.setLatitude(50.81);
+        position.setLongitude(-0.37);
+        position.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
-
-        chooseFirstStation(activity);
 
         Intent next = awaitStartedActivity(activity);
         assertEquals(StationActivity.class.getName(), next.getComponent().getClassName());
         // Robolectric hands a bound media browser a null binder; the playback service is not under
         // test here, so binding to it is refused as a device would when the service is unavailable.
         shadowOf(activity.getApplication()).declareActionUnbindable(MediaBrowserService.SERVICE_INTERFACE);
-        Activity station = Robolectric.buildActivity(StationActivity.class, next).setup().get();
+        StationActivity station = Robolectric.buildActivity(StationActivity.class, next).setup().get();
+        assertTrue(runUntil(() -> station.getViewModel().station.getValue() != null, WAIT_MS));
+        assertEquals("Commotion South", station.getViewModel().station.getValue().title);
         BottomNavigationView navigation = station.findViewById(R.id.bottom_navigation_view);
         assertTrue(runUntil(() -> navigation.getMenu().size() > 0, WAIT_MS));
         List<String> modules = new ArrayList<>();
@@ -74,7 +83,7 @@ public class LaunchFlowTest {
         for (int i = 0; i < menu.size(); i++) {
             modules.add(menu.getItem(i).getTitle().toString());
         }
-        assertEquals(List.of("Activity", "Favourites", "Now playing", "Featured"), modules);
+        assertEquals(List.of("Activity", "Favourites", "Now playing"), modules);
     }
 
     @Test
@@ -120,14 +129,6 @@ public class LaunchFlowTest {
     private static RecyclerView stationList(FragmentActivity activity) {
         View list = activity.findViewById(R.id.station_recycler_view);
         return list instanceof RecyclerView && list.isShown() ? (RecyclerView) list : null;
-    }
-
-    private static void chooseFirstStation(FragmentActivity activity) throws InterruptedException {
-        assertTrue("the station list is shown", runUntil(() -> {
-            RecyclerView list = stationList(activity);
-            return list != null && list.getChildCount() > 0;
-        }, WAIT_MS));
-        stationList(activity).getChildAt(0).performClick();
     }
 
     /**

@@ -2,11 +2,10 @@ package com.melvolin.commotion.data.repositories;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
-
-import com.google.android.gms.common.api.ApiException;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -23,17 +22,18 @@ import org.robolectric.annotation.Config;
 public class LocationRepositoryImplTest {
 
     /**
-     * There is no Google Play location service here (as on a device without it): the lookup fails
-     * at once, so station recommendation can go on without a location.
+     * With no known position the lookup gives no location, so station recommendation goes on to
+     * the station list.
      */
     @Test
-    public void lookupFailsWithoutTheLocationService() throws Exception {
+    public void lookupIsEmptyWithoutAKnownPosition() throws Exception {
         final LocationRepositoryImpl repository = new LocationRepositoryImpl(
                 TestData.MODULE.provideLocationProviderClient(TestData.app()));
+        shadowOf(TestData.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         final TestObserver<Optional<Location>> observer = repository.getCurrentLocation().test();
         for (int i = 0; i < 500 && !observer.await(10, TimeUnit.MILLISECONDS); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        observer.assertError(ApiException.class);
+        observer.assertValue(Optional.empty());
     }
 }
