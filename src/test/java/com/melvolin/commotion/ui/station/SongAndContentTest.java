@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +71,12 @@ public class SongAndContentTest {
         Intent intent = nextStartedActivity(mStation, WAIT_MS);
         assertEquals(ImageActivity.class.getName(), intent.getComponent().getClassName());
         Activity image = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        ImageView view = image.findViewById(R.id.image_view);
+        assertTrue(runUntil(() -> view.getDrawable() instanceof BitmapDrawable, WAIT_MS));
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        // The served picture is square; the view fits it to its width.
+        assertEquals(view.getWidth(), shown.getWidth());
+        assertEquals(shown.getWidth(), shown.getHeight());
         image.findViewById(R.id.close_button).performClick();
         assertTrue(image.isFinishing());
     }

@@ -12,16 +12,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -73,6 +78,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -180,8 +186,27 @@ public class StationActivityTest {
         File photo = new File(controller.get().getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
 
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.example.gallery";
+        picker.activityInfo.name = "com.example.gallery.Picker";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), picker);
+
         ChatBarFragment chat = (ChatBarFragment) stream.getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
-        chat.onActivityResult(1003, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        chat.requireView().findViewById(R.id.add_attachment_button).performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = options.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (app.getString(R.string.chat_bar_attachment_dialog_choose_picture).equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(controller.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         EditText text = chat.requireView().findViewById(R.id.text_input_edit);
         text.setText("A photo");
         chat.requireView().findViewById(R.id.button).performClick();
