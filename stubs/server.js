@@ -47,7 +47,7 @@ const userName = (id) => (users.get(id) || {}).name || `Listener ${id.slice(0, 4
     for (const station of stations) {
         const add = (item) => items.unshift({ station: station.stationKey, time: start + (minute += 3) * 60000, ...item });
         station.songs.forEach((song) => add({ id: newId('i'), kind: 'song', songId: song.id, votes: new Map() }));
-        station.messages.forEach((m) => add({ id: m.id, kind: 'shout', userId: m.user, message: m.message, attachment: m.attachment }));
+        station.messages.forEach((m) => add({ id: m.id, kind: 'shout', userId: m.user, message: m.message, attachment: m.attachment, audio: m.audio }));
         station.ads.forEach((ad) => add({ id: ad.id, kind: 'ad', adId: ad.id }));
     }
 })();

@@ -62,7 +62,7 @@ public class MessageActivity extends Hilt_MessageActivity {
             if (data.hasAudioAttachment()){
                 AudioClip audioClip =
                         new AudioClip(MessageActivity.this.getString(R.string.audio_dialog_user_message),
-                                data.userName, Uri.parse(data.attachment), Uri.parse(data.userAvatarUrl));
+                                data.userName, Uri.parse(data.attachment), data.userAvatarUrl != null ? Uri.parse(data.userAvatarUrl) : null);
                 AudioClipDialogFragment.create(audioClip)
                         .show(getSupportFragmentManager(), "audioClipFragment");
             }

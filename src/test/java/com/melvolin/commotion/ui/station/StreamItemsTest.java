@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,6 +30,7 @@ import com.melvolin.commotion.model.Item;
 import com.melvolin.commotion.model.Resource;
 import com.melvolin.commotion.testing.AppLauncher;
 import com.melvolin.commotion.ui.activity.ActivityStreamFragment;
+import com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel;
 import com.melvolin.commotion.ui.favorites.FavoritesFragment;
 import com.melvolin.commotion.ui.message.MessageActivity;
 import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
@@ -41,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Acting on the activity stream's items: favourites, ad options and dismissal, and message
@@ -111,6 +116,19 @@ public class StreamItemsTest {
 
         confirm(open(reply), R.id.report_menu_item);
         assertTrue(runUntil(() -> position(mStream, reply) < 0, WAIT_MS));
+    }
+
+    @Test
+    public void audioClipPlaysFromAMessageThreadWhoseSenderHasNoAvatar() throws Exception {
+        MessageActivity thread = open("Hear the hill");
+        View clip = thread.findViewById(R.id.audio_attachment);
+        assertTrue(runUntil(clip::isShown, WAIT_MS));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(thread.getApplicationContext(),
+                Uri.parse("http://localhost:8765/streams/north.wav")), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        clip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("audioClipFragment");
+        assertEquals(Boolean.TRUE, new ViewModelProvider(dialog).get(AudioClipViewModel.class).playing.getValue());
     }
 
     /**
