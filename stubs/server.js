@@ -60,7 +60,7 @@ function stationJson(s) {
         audioStreamUrl: `${BASE}/streams/${s.stationKey}.${ext}`,
         audioStreamOptions: { hint: ext },
         menuItems: s.modules,
-        splashScreens: [],
+        splashScreens: s.splashScreens,
         stationKey: s.stationKey, androidKey: s.androidKey,
         buttonTintHexColor: s.buttonTintHexColor, toolbarTintHexColor: s.toolbarTintHexColor,
         aboutUsPhone: s.aboutUsPhone, aboutUsWebsite: s.aboutUsWebsite,
@@ -287,6 +287,8 @@ async function api(req, res, parts, query) {
             impressions.set(counter, (impressions.get(counter) || 0) + 1);
             return ok(res, { count: impressions.get(counter) });
         }
+        case 'GET impressions':
+            return ok(res, { count: impressions.get(`${key}/${query.get('type')}/${query.get('id')}`) || 0 });
     }
     return fail(res, `No such call: ${route}`, 404);
 }

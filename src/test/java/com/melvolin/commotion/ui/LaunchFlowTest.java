@@ -14,22 +14,30 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.testing.AppLauncher;
 import com.melvolin.commotion.ui.station.StationActivity;
 
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The launch flow from the launcher activity against the local servers: the configuration loads,
  * the EULA is accepted, the location question is answered, a station is chosen, the splash runs
- * and the station screen shows the station's modules.
+ * and the station screen shows the station's modules; Commotion North, chosen from the list, shows
+ * its splash, whose view the server counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
@@ -97,6 +106,13 @@ public class LaunchFlowTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(runUntil(() -> stationList(activity) != null, WAIT_MS));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SplashScreenFragment"));
+
+        int splashViews = northSplashViews();
+        assertTrue(runUntil(() -> stationList(activity).getChildCount() > 0, WAIT_MS));
+        stationList(activity).getChildAt(0).performClick();
+        assertTrue("the splash picture is shown", runUntil(() -> splashPicture(activity) != null, WAIT_MS));
+        awaitStartedActivity(activity);
+        assertEquals(splashViews + 1, northSplashViews());
     }
 
     private static FragmentActivity launchAndAcceptEula() throws Exception {
@@ -113,6 +129,22 @@ public class LaunchFlowTest {
         activity.findViewById(R.id.confirmation_checkbox).performClick();
         activity.findViewById(R.id.accept_button).performClick();
         return activity;
+    }
+
+    /**
+     * The splash_view impressions the local server has counted for Commotion North's splash screen.
+     */
+    private static int northSplashViews() throws Exception {
+        String id = URLEncoder.encode("http://localhost:8765/images/splash.png", StandardCharsets.UTF_8);
+        URL url = new URL("http://localhost:8765/api/north_droid1/impressions?type=splash_view&id=" + id);
+        return JsonParser.parseString(new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("count").getAsInt();
+    }
+
+    private static Drawable splashPicture(FragmentActivity activity) {
+        Fragment splash = activity.getSupportFragmentManager().findFragmentByTag("SplashScreenFragment");
+        View root = splash != null ? splash.getView() : null;
+        return root != null ? ((ImageView) ((ViewGroup) root).getChildAt(0)).getDrawable() : null;
     }
 
     private static boolean isShown(Activity activity, int id) {
