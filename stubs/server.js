@@ -7,6 +7,7 @@
  *   /streams/    per-station .pls and .m3u playlists and the short WAV tones they name
  *   /vast/       a VAST ad document and its media, standing in for the ad server
  *   /sns/        an AWS SNS Query API stand-in (CreatePlatformEndpoint, Get/SetEndpointAttributes)
+ *   /pages/      plain HTML pages the stations link to (terms of service, privacy policy)
  * State lives in memory, seeded from data.json; nothing is fetched from elsewhere.
  */
 'use strict';
@@ -64,6 +65,7 @@ function stationJson(s) {
         stationKey: s.stationKey, androidKey: s.androidKey,
         buttonTintHexColor: s.buttonTintHexColor, toolbarTintHexColor: s.toolbarTintHexColor,
         aboutUsPhone: s.aboutUsPhone, aboutUsWebsite: s.aboutUsWebsite,
+        termsOfServiceUrl: s.termsOfServiceUrl, privacyPolicyUrl: s.privacyPolicyUrl,
         defaultAutoPlay: false,
     };
 }
@@ -379,7 +381,7 @@ const server = http.createServer(async (req, res) => {
         const url = new URL(req.url, BASE);
         const parts = url.pathname.split('/').filter(Boolean);
         const head = parts.shift();
-        if (!head) return send(res, 200, 'text/plain', 'Commotion local servers: /api/ /images/ /socket.io/ /streams/ /vast/ /sns/\n');
+        if (!head) return send(res, 200, 'text/plain', 'Commotion local servers: /api/ /images/ /socket.io/ /streams/ /vast/ /sns/ /pages/\n');
         if (head === 'api') return await api(req, res, parts, url.searchParams);
         if (head === 'images' && req.method === 'POST' && parts[0] === 'upload') {
             const upload = parseForm(req, await readBody(req)).uploads.img;
@@ -393,6 +395,7 @@ const server = http.createServer(async (req, res) => {
         if (head === 'streams' && parts.length === 1) return streams(res, parts[0]);
         if (head === 'vast') return vast(res);
         if (head === 'sns' && req.method === 'POST') return sns(res, parseForm(req, await readBody(req)));
+        if (head === 'pages' && seed.pages[parts[0]]) return send(res, 200, 'text/html', seed.pages[parts[0]]);
         send(res, 404, 'text/plain', 'Not found.');
     } catch (e) {
         console.error(e);

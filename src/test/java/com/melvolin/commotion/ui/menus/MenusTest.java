@@ -134,6 +134,10 @@ public class MenusTest {
         assertFalse(shown.contains(settings.getString(R.string.contact_station_sms)));
         settings.findViewById(R.id.station_website).performClick();
         assertEquals("http://localhost:8765/", shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.findViewById(R.id.station_tos).performClick();
+        assertEquals("http://localhost:8765/pages/terms.html", shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.findViewById(R.id.station_privacy_policy).performClick();
+        assertEquals("http://localhost:8765/pages/privacy.html", shadowOf(settings).getNextStartedActivity().getDataString());
     }
 
     @Test
