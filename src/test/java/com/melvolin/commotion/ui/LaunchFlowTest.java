@@ -92,7 +92,7 @@ public class LaunchFlowTest {
         for (int i = 0; i < menu.size(); i++) {
             modules.add(menu.getItem(i).getTitle().toString());
         }
-        assertEquals(List.of("Activity", "Favourites", "Now playing"), modules);
+        assertEquals(List.of("Activity", "Favourites", "Website"), modules);
     }
 
     @Test
