@@ -20,6 +20,7 @@ public class StreamingServiceConnector {
     private boolean mSessionReady;
     private boolean mBrowserConnecting;
     private StatusListener mStatusListener;
+    private final MediaControllerCallback mMediaControllerCallback = new MediaControllerCallback();
 
     public StreamingServiceConnector(Context context){
         // Holds the application context so this connector does not keep an Activity alive.
@@ -43,9 +44,13 @@ public class StreamingServiceConnector {
     }
 
     public void disconnect(){
-        // A disconnect while a connection is pending is ignored, so an early call can leave the
-        // browser connected afterwards.
-        if(!mBrowserConnecting && mMediaBrowser.isConnected()){
+        // A pending connection is cancelled too, and the controller's callback is dropped so a
+        // stale controller reports nothing after this.
+        if(mBrowserConnecting || mMediaBrowser.isConnected()){
+            mBrowserConnecting = false;
+            if(mMediaController != null){
+                mMediaController.unregisterCallback(mMediaControllerCallback);
+            }
             mMediaBrowser.disconnect();
             if(isListenerAvailable()){
                 mStatusListener.onDisconnect();
@@ -81,18 +86,17 @@ public class StreamingServiceConnector {
             // The controller is built from the session token, which is only valid after the
             // browser has connected.
             mMediaController = new MediaControllerCompat(mContext, mMediaBrowser.getSessionToken());
-            mMediaController.registerCallback(new MediaControllerCallback());
+            mMediaController.registerCallback(mMediaControllerCallback);
         }
 
         @Override
         public void onConnectionFailed() {
             super.onConnectionFailed();
+            // The flag is cleared before notifying, so connect() called from inside onError retries.
+            mBrowserConnecting = false;
             if(isListenerAvailable()){
                 mStatusListener.onError("Connection failed.");
             }
-            // The flag is cleared after notifying, so connect() called from inside onError is
-            // still ignored.
-            mBrowserConnecting = false;
         }
     }
 

@@ -3,8 +3,10 @@ package com.melvolin.commotion.services.audio;
 import static com.melvolin.commotion.testing.StreamingServiceClient.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
@@ -16,6 +18,7 @@ import androidx.annotation.NonNull;
 import com.melvolin.commotion.testing.AppLauncher;
 import com.melvolin.commotion.testing.ShadowSessionTransport;
 import com.melvolin.commotion.testing.StreamingServiceClient;
+import com.melvolin.commotion.util.StreamingServiceConnector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +73,74 @@ public class StreamingServiceTest {
 
             mController.getTransportControls().stop();
             await(() -> state() == PlaybackStateCompat.STATE_NONE);
+        }
+    }
+
+    /**
+     * The app's connector: a disconnect while connecting cancels the connection, a disconnected
+     * connector hears nothing more from its old controller, and a retry from onError connects.
+     */
+    @Test
+    public void connectorCancelsPendingConnectionsDropsStaleCallbacksAndRetriesFailures() throws Exception {
+        List<String> events = new ArrayList<>();
+        StreamingServiceConnector pending = connector(events);
+        pending.connect();
+        pending.disconnect();
+        StreamingServiceConnector connector = connector(events);
+        connector.connect();
+        await(() -> events.contains("connect"));
+        connector.disconnect();
+        mController.getTransportControls().playFromMediaId("2", null);
+        await(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        assertEquals(List.of("disconnect", "connect", "disconnect"), events);
+
+        events.clear();
+        shadowOf(mApp).declareComponentUnbindable(new ComponentName(mApp, StreamingService.class));
+        StreamingServiceConnector failing = connector(events);
+        failing.setStatusListener(new Listener(events) {
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                if (events.size() == 1) {
+                    failing.connect();
+                }
+            }
+        });
+        failing.connect();
+        await(() -> events.size() == 2);
+    }
+
+    private static StreamingServiceConnector connector(List<String> events) {
+        StreamingServiceConnector connector = new StreamingServiceConnector(RuntimeEnvironment.getApplication());
+        connector.setStatusListener(new Listener(events));
+        return connector;
+    }
+
+    private static class Listener implements StreamingServiceConnector.StatusListener {
+        private final List<String> mEvents;
+
+        Listener(List<String> events) {
+            mEvents = events;
+        }
+
+        @Override
+        public void onConnect() {
+            mEvents.add("connect");
+        }
+
+        @Override
+        public void onDisconnect() {
+            mEvents.add("disconnect");
+        }
+
+        @Override
+        public void onError(String error) {
+            mEvents.add("error");
+        }
+
+        @Override
+        public void onPlaybackReady(boolean isPlaying) {
+            mEvents.add("playback");
         }
     }
 
