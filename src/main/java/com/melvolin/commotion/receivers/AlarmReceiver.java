@@ -92,17 +92,17 @@ public class AlarmReceiver extends Hilt_AlarmReceiver {
     }
 
     /**
-     * Runs only once per handled alarm: the flag is cleared in doFinally, so a later onError or
-     * onDisconnect after completion does nothing.
+     * Runs only once per handled alarm: the flag is cleared before the lookup starts, so a later
+     * onError or onDisconnect does nothing.
      */
     private void complete() {
         if (mHandlingAlarm && mPendingResult != null) {
+            mHandlingAlarm = false;
             mCommotionDatabase.alarmDao()
                     .getAlarm((int) mAlarmId)
                     .subscribeOn(Schedulers.io())
                     .flatMapCompletable(mAlarmRepository::scheduleAlarm)
                     .doFinally(() -> {
-                        mHandlingAlarm = false;
                         mPendingResult.finish();
                     })
                     .subscribe(
