@@ -40,10 +40,11 @@ public class DiskStorageUtils {
     }
 
     /**
-     * True if either read or write access is missing, so a caller asks for both together.
+     * True if either read or write access is missing, so a caller asks for both together; on API 33
+     * and later write access can no longer be granted, so only read access counts there.
      */
     public static boolean shouldRequestPhotoPermissions(Context context){
-        return !hasReadPermissions(context) || !hasWritePermissions(context);
+        return !hasReadPermissions(context) || (Build.VERSION.SDK_INT < 33 && !hasWritePermissions(context));
     }
 
     public static boolean shouldRequestReadPermissions(Context context){
@@ -113,8 +114,8 @@ public class DiskStorageUtils {
     }
 
     public static void makeImagePublic(Context context, File imageFile){
-        Uri contentUri = getContentUri(context, imageFile);
-        makeImagePublic(context, contentUri);
+        // The media scanner takes file: Uris, not FileProvider content Uris.
+        makeImagePublic(context, Uri.fromFile(imageFile));
     }
 
     public static Uri getContentUri(Context context, File file){
