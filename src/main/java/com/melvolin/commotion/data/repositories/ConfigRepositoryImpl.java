@@ -104,21 +104,23 @@ public class ConfigRepositoryImpl implements ConfigRepository {
 				final InputStream inputStream = mContext
 					.getResources()
 					.openRawResource(R.raw.commotion_eula);
-				// Uses the platform default charset to decode the raw resource.
-				final Reader readerReader = new InputStreamReader(inputStream);
-				StringBuilder builder = new StringBuilder();
+				// Uses the platform default charset to decode the raw resource; closing the reader
+				// closes the stream too.
+				try (final Reader readerReader = new InputStreamReader(inputStream)) {
+					StringBuilder builder = new StringBuilder();
 
-				// Reads in 2048-character chunks until read returns -1; a zero-length read just
-				// appends nothing.
-				while (true) {
-					int numChars = readerReader.read(buffer, 0, BUFFER_SIZE);
-					if (numChars < 0) {
-						break;
-					} else {
-						builder.append(buffer, 0, numChars);
+					// Reads in 2048-character chunks until read returns -1; a zero-length read just
+					// appends nothing.
+					while (true) {
+						int numChars = readerReader.read(buffer, 0, BUFFER_SIZE);
+						if (numChars < 0) {
+							break;
+						} else {
+							builder.append(buffer, 0, numChars);
+						}
 					}
+					return builder.toString();
 				}
-				return builder.toString();
 			})
 			.subscribeOn(Schedulers.io());
 	}

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Instant;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +64,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
         mFirebaseIdSource = firebaseIdSource;
         mNotificationDao = commotionDatabase.notificationDao();
 
-        mNotificationRefresh = new ArrayMap<>();
+        mNotificationRefresh = Collections.synchronizedMap(new ArrayMap<>());
     }
 
     /**

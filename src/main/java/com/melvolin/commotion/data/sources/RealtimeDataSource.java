@@ -8,10 +8,10 @@ import com.google.gson.Gson;
 
 import io.socket.client.Socket;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -39,6 +39,9 @@ public class RealtimeDataSource {
     @Inject
     public RealtimeDataSource(Socket socket, Gson gson) {
         this.mRealtimeSocket = socket;
+        this.mMessageListeners = new CopyOnWriteArrayList<>();
+        this.mActiveChannels = ConcurrentHashMap.newKeySet();
+        this.mGson = gson;
         // A null socket disables realtime: subscribe and unsubscribe then return without recording
         // the channel.
         if (this.mRealtimeSocket == null) {
@@ -48,9 +51,6 @@ public class RealtimeDataSource {
             setupSocket(socket);
             socket.connect();
         }
-        this.mMessageListeners = new ArrayList<>();
-        this.mActiveChannels = new HashSet<>();
-        this.mGson = gson;
     }
 
     private void setupSocket(Socket socket) {

@@ -580,8 +580,9 @@ public class StreamingService extends Hilt_StreamingService {
                 Notification notification,
                 boolean ongoing
         ) {
-            // Goes to the foreground only once per ongoing notification; startForegroundService
-            // makes the service started, so it survives clients unbinding.
+            // Goes to the foreground only once per ongoing notification, and leaves it, keeping
+            // the notification, once it is no longer ongoing; startForegroundService makes the
+            // service started, so it survives clients unbinding.
             if (ongoing && !mIsForegroundService) {
                 mIsForegroundService = true;
 
@@ -591,6 +592,9 @@ public class StreamingService extends Hilt_StreamingService {
                 );
 
                 startForegroundCompat(notificationId, notification);
+            } else if (!ongoing && mIsForegroundService) {
+                mIsForegroundService = false;
+                stopForeground(false);
             }
         }
 
