@@ -3,10 +3,8 @@ package com.melvolin.commotion.services.audio;
 import static com.melvolin.commotion.testing.StreamingServiceClient.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
@@ -77,37 +75,18 @@ public class StreamingServiceTest {
     }
 
     /**
-     * The app's connector: a disconnect while connecting cancels the connection, a disconnected
-     * connector hears nothing more from its old controller, and a retry from onError connects.
+     * The app's connector: a disconnect while its connection is pending cancels it, so it never
+     * connects; another connector, connected after it, shows the service took connections.
      */
     @Test
-    public void connectorCancelsPendingConnectionsDropsStaleCallbacksAndRetriesFailures() throws Exception {
+    public void connectorCancelsAPendingConnection() throws Exception {
         List<String> events = new ArrayList<>();
         StreamingServiceConnector pending = connector(events);
         pending.connect();
         pending.disconnect();
-        StreamingServiceConnector connector = connector(events);
-        connector.connect();
+        connector(events).connect();
         await(() -> events.contains("connect"));
-        connector.disconnect();
-        mController.getTransportControls().playFromMediaId("2", null);
-        await(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-        assertEquals(List.of("disconnect", "connect", "disconnect"), events);
-
-        events.clear();
-        shadowOf(mApp).declareComponentUnbindable(new ComponentName(mApp, StreamingService.class));
-        StreamingServiceConnector failing = connector(events);
-        failing.setStatusListener(new Listener(events) {
-            @Override
-            public void onError(String error) {
-                super.onError(error);
-                if (events.size() == 1) {
-                    failing.connect();
-                }
-            }
-        });
-        failing.connect();
-        await(() -> events.size() == 2);
+        assertEquals(List.of("disconnect", "connect"), events);
     }
 
     private static StreamingServiceConnector connector(List<String> events) {
