@@ -365,7 +365,7 @@ public class ChatBarFragment extends Hilt_ChatBarFragment {
                         Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
                         mBinding.button.setEnabled(true);
                     }
-                    mBinding.textInputEdit.setEnabled(true);
+                    mBinding.textInputLayout.setEnabled(true);
                     liveData.removeObservers(ChatBarFragment.this);
                 }
             });

@@ -176,6 +176,7 @@ public class StationActivityTest {
 
         posted(stream, "Hello from the test");
         assertEquals("", text.getText().toString());
+        assertTrue(chat.requireView().findViewById(R.id.text_input_layout).isEnabled());
     }
 
     @Test
