@@ -702,7 +702,7 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
 
                         // The current favorite state is passed in, so the handler can invert it.
                         // The song value itself may be null if currentSong has not been set.
-                        handler.toggleFavorite(callbackArg_0, viewModelCurrentSongGetValue, viewModelIsCurrentSongFavoriteGetValue.booleanValue());
+                        handler.toggleFavorite(callbackArg_0, viewModelCurrentSongGetValue, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCurrentSongFavoriteGetValue));
                     }
                 }
             }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,6 +59,7 @@ import com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel;
 import com.melvolin.commotion.ui.favorites.FavoritesFragment;
 import com.melvolin.commotion.ui.featured.FeaturedContentFragment;
 import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
+import com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel;
 import com.melvolin.commotion.ui.promoted.PromotedFragment;
 import com.melvolin.commotion.ui.rating.RateDialogFragment;
 import com.melvolin.commotion.ui.stationselect.StationSelectActivity;
@@ -263,7 +265,16 @@ public class StationActivityTest {
 
     @Test
     public void nowPlayingShowsTheSongOnAir() throws Exception {
-        ActivityController<NowPlayingActivity> controller = Robolectric.buildActivity(NowPlayingActivity.class).setup();
+        ActivityController<NowPlayingActivity> controller = Robolectric.buildActivity(NowPlayingActivity.class).create();
+        // A tap on the song's star before its favourite state is known favourites the song.
+        NowPlayingViewModel viewModel = controller.get().getViewModel();
+        assertTrue(runUntil(() -> viewModel.currentSong.getValue() != null, WAIT_MS));
+        assertNull(viewModel.isCurrentSongFavorite.getValue());
+        View star = controller.get().findViewById(R.id.song_favorite_button);
+        DataBindingUtil.findBinding(star).executePendingBindings();
+        star.performClick();
+        controller.start().resume().visible();
+        assertTrue(runUntil(() -> Boolean.TRUE.equals(viewModel.isCurrentSongFavorite.getValue()), WAIT_MS));
         TextView title = controller.get().findViewById(R.id.title_text_view);
         assertTrue(runUntil(() -> Arrays.asList("Hill Song", "Low Hum").contains(title.getText().toString()), WAIT_MS));
     }
