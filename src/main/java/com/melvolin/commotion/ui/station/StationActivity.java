@@ -81,8 +81,10 @@ public class StationActivity extends Hilt_StationActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         // The link is also checked in onNewIntent, so an activity already running still opens a
-        // URL that is delivered later.
-        maybeDisplayExternalLink(getIntent());
+        // URL that is delivered later. A recreated activity has opened its link already.
+        if (savedInstanceState == null) {
+            maybeDisplayExternalLink(getIntent());
+        }
     }
 
     @Override
@@ -186,6 +188,10 @@ public class StationActivity extends Hilt_StationActivity {
      */
     private Fragment getFragment(String tag) {
         Fragment fragment = mFragments.get(tag);
+        if (fragment == null) {
+            // After a recreation the fragment manager has restored the fragments this cache lost.
+            fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        }
         if (fragment == null) {
             switch (tag) {
                 case FAVORITES_TAG:

@@ -144,6 +144,21 @@ public class StationActivityTest {
     }
 
     @Test
+    public void recreatedHomeKeepsItsModulesAndOpensItsLinkOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationActivity.class)
+                .putExtra(StationActivity.EXTERNAL_URL_EXTRA_KEY, "http://localhost:8765/pages/terms.html");
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class, intent).setup();
+        assertEquals("http://localhost:8765/pages/terms.html", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertTrue(runUntil(() -> primary(controller) instanceof ActivityStreamFragment, WAIT_MS));
+        ((EditText) controller.get().findViewById(R.id.text_input_edit)).setText("Half a message");
+        controller.recreate();
+        run(1000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        // The restored stream is shown again, with the text its chat bar kept.
+        assertEquals("Half a message", ((EditText) primary(controller).requireView().findViewById(R.id.text_input_edit)).getText().toString());
+    }
+
+    @Test
     public void navigationButtonChangesTheStation() throws Exception {
         ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
         StationActivity activity = controller.get();
