@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.melvolin.commotion.R;
@@ -40,7 +41,8 @@ public class StationBindingAdapters {
         if (sSecondaryTextColor == null) {
             TypedValue value = new TypedValue();
             context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, value, true);
-            sSecondaryTextColor = value.data;
+            // The attribute usually names a colour state list; its default colour is taken.
+            sSecondaryTextColor = value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
         }
 
         return sSecondaryTextColor;

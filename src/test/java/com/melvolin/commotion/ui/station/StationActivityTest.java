@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -129,6 +130,9 @@ public class StationActivityTest {
         Menu menu = navigation.getMenu();
         assertTrue(runUntil(() -> menu.size() == 4, WAIT_MS));
         assertTrue(primary(controller) instanceof ActivityStreamFragment);
+        // Unchecked items take the default colour of the theme's secondary text colour state list.
+        TypedArray secondary = controller.get().obtainStyledAttributes(new int[] {android.R.attr.textColorSecondary});
+        assertEquals(secondary.getColorStateList(0).getDefaultColor(), navigation.getItemIconTintList().getColorForState(new int[0], 0));
 
         navigation.setSelectedItemId(menu.getItem(1).getItemId());
         run(1000);
