@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,6 +165,12 @@ public class MenusTest {
     @Test
     public void contactTheStationOffersOnlyThePhone() throws Exception {
         StationActivity station = station();
+        // Tapped before the station has loaded, the phone item only closes the dialog.
+        ((Toolbar) station.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.contact_station_menu_item, 0);
+        station.getSupportFragmentManager().executePendingTransactions();
+        View early = ((DialogFragment) station.getSupportFragmentManager().findFragmentByTag("contact_station")).requireView();
+        DataBindingUtil.findBinding(early).executePendingBindings();
+        early.findViewById(R.id.contact_station_phone_item).performClick();
         clickMenu(station, R.id.contact_station_menu_item);
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.contact_station_phone_item) != null, WAIT_MS));

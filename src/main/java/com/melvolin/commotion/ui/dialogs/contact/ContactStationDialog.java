@@ -70,13 +70,16 @@ public class ContactStationDialog extends Hilt_ContactStationDialog {
         }
 
         public void clickContactStationPhone(View view, Station station) {
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            // The number is joined as is, so a null phone gives the literal text null in the URI.
-            intent.setData(Uri.parse("tel://" + station.contactPhone));
-            if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
-                startActivity(intent);
-            } else {
-                Toast.makeText(requireContext(), "Unable to find app that can make phone calls.", Toast.LENGTH_LONG).show();
+            // A null station opens nothing, but the dialog is still dismissed.
+            if (station != null) {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                // The number is joined as is, so a null phone gives the literal text null in the URI.
+                intent.setData(Uri.parse("tel://" + station.contactPhone));
+                if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(requireContext(), "Unable to find app that can make phone calls.", Toast.LENGTH_LONG).show();
+                }
             }
             // Dismissed whether or not a dialer was found.
             dismiss();
