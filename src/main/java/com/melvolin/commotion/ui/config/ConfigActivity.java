@@ -82,17 +82,15 @@ public class ConfigActivity extends Hilt_ConfigActivity {
 
             // From Android 12 on, exact-alarm access is checked first; without it the user is sent
             // to the system screen that grants it and no picker is shown, so add must be tapped
-            // again after granting.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                if (alarmManager.canScheduleExactAlarms()) {
-                    AlarmDialogFragment fragment = new AlarmDialogFragment();
-                    fragment.setTimeSetListener(this);
-                    fragment.show(getSupportFragmentManager(), "AlarmDialogFragment");
+            // again after granting. Older versions show the picker straight away.
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+                AlarmDialogFragment fragment = new AlarmDialogFragment();
+                fragment.setTimeSetListener(this);
+                fragment.show(getSupportFragmentManager(), "AlarmDialogFragment");
 
-                } else {
-                    startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
-                }
+            } else {
+                startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
             }
         }
 
