@@ -227,7 +227,9 @@ public class ConfigActivity extends Hilt_ConfigActivity {
             int minute = calendar.get(Calendar.MINUTE);
 
             boolean is24_hour = DateFormat.is24HourFormat(getActivity());
-            return new TimePickerDialog(getActivity(), mTimeSetListener, hour, minute, is24_hour);
+            // A fragment the system recreated has lost its listener and reports to its activity's handler.
+            return new TimePickerDialog(getActivity(), mTimeSetListener != null ? mTimeSetListener
+                    : ((ConfigActivity) requireActivity()).mHandler, hour, minute, is24_hour);
         }
     }
 }

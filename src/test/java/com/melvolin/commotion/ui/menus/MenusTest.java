@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -216,7 +217,8 @@ public class MenusTest {
 
     @Test
     public void alarmsAreAddedWithThePickerAndRemoved() throws Exception {
-        Activity settings = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class).get();
+        ActivityController<ConfigActivity> controller = openFromMenu(station(), R.id.config_menu_item, ConfigActivity.class);
+        Activity settings = controller.get();
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         RecyclerView alarms = settings.findViewById(R.id.profile_alarm_recycler_view);
         assertTrue(runUntil(() -> alarms.getChildCount() == 1, WAIT_MS));
@@ -229,6 +231,17 @@ public class MenusTest {
 
         alarms.getChildAt(0).findViewById(R.id.profile_alarm_item_remove).performClick();
         assertTrue(runUntil(() -> alarms.getChildCount() == 1, WAIT_MS));
+
+        // A picker the rotated screen recreated still adds the alarm.
+        alarms.getChildAt(0).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != picker, WAIT_MS));
+        Dialog beforeRotation = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        RecyclerView recreated = controller.get().findViewById(R.id.profile_alarm_recycler_view);
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != beforeRotation, WAIT_MS));
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(8, 15);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> recreated.getChildCount() == 2 && texts(recreated).contains("8:15"), WAIT_MS));
     }
 
     @Test
