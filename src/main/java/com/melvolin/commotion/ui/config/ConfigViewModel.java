@@ -82,7 +82,7 @@ public class ConfigViewModel extends CommotionViewModel {
         final MutableLiveData<List<Alarm>> liveData = new MutableLiveData<>();
         Disposable disposable = getAlarms.invoke()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::setValue);
+                .subscribe(liveData::setValue, (t) -> Utils.logNonFatalException(new Throwable("Failed to retrieve alarms", t)));
 
         autoDispose(disposable);
         return liveData;
@@ -92,7 +92,7 @@ public class ConfigViewModel extends CommotionViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         Disposable disposable = getAutoplay.invoke()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::setValue);
+                .subscribe(liveData::setValue, (t) -> Utils.logNonFatalException(new Throwable("Failed to retrieve autoplay setting", t)));
 
         autoDispose(disposable);
         return liveData;

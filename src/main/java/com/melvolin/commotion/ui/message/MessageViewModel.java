@@ -118,7 +118,8 @@ public class MessageViewModel extends CommotionViewModel {
         MutableLiveData<Account> accountLiveData = new MutableLiveData<>();
         autoDispose(getActiveAccount.invoke()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(accountLiveData::setValue));
+                .subscribe(accountLiveData::setValue,
+                        error -> Utils.logNonFatalException(new Throwable("Failed to retrieve active account", error))));
         return accountLiveData;
     }
 

@@ -93,7 +93,11 @@ public class ProfileViewModel extends CommotionViewModel {
     autoDispose(
         getAccounts.invoke()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(accounts::setValue));
+            .subscribe(
+                accounts::setValue,
+                e -> Utils.logNonFatalException(new Throwable("Failed to retrieve accounts", e))
+            )
+    );
     return accounts;
   }
 
