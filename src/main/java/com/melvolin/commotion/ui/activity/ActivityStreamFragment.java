@@ -169,9 +169,8 @@ public class ActivityStreamFragment extends Hilt_ActivityStreamFragment {
         // super.onCreateView inflates it.
         mChatBarFragment = (ChatBarFragment) getChildFragmentManager().findFragmentById(R.id.chat_bar_fragment);
 
-        // Observed with the activity as owner, so the observer outlives this view; a repeated
-        // false re-posts a removal of the same fragment.
-        mViewModel.shouldDisplayChatBar().observe(requireActivity(), shouldDisplayChatBar -> {
+        // Observed with this view as owner, so the observer ends with the view.
+        mViewModel.shouldDisplayChatBar().observe(getViewLifecycleOwner(), shouldDisplayChatBar -> {
             if (shouldDisplayChatBar == Boolean.FALSE) {
                 getChildFragmentManager().beginTransaction().remove(mChatBarFragment).commitAllowingStateLoss();
             }
