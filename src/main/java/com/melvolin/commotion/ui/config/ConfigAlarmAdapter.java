@@ -27,6 +27,7 @@ public class ConfigAlarmAdapter extends CommotionAdapter<Alarm> {
 
     public void setStation(Station station) {
         mStation = station;
+        notifyDataSetChanged();
     }
 
     @Override
