@@ -82,17 +82,15 @@ public class ConfigActivity extends Hilt_ConfigActivity {
 
             // From Android 12 on, exact-alarm access is checked first; without it the user is sent
             // to the system screen that grants it and no picker is shown, so add must be tapped
-            // again after granting.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                if (alarmManager.canScheduleExactAlarms()) {
-                    AlarmDialogFragment fragment = new AlarmDialogFragment();
-                    fragment.setTimeSetListener(this);
-                    fragment.show(getSupportFragmentManager(), "AlarmDialogFragment");
+            // again after granting. Older versions show the picker straight away.
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+                AlarmDialogFragment fragment = new AlarmDialogFragment();
+                fragment.setTimeSetListener(this);
+                fragment.show(getSupportFragmentManager(), "AlarmDialogFragment");
 
-                } else {
-                    startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
-                }
+            } else {
+                startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
             }
         }
 
@@ -229,7 +227,9 @@ public class ConfigActivity extends Hilt_ConfigActivity {
             int minute = calendar.get(Calendar.MINUTE);
 
             boolean is24_hour = DateFormat.is24HourFormat(getActivity());
-            return new TimePickerDialog(getActivity(), mTimeSetListener, hour, minute, is24_hour);
+            // A fragment the system recreated has lost its listener and reports to its activity's handler.
+            return new TimePickerDialog(getActivity(), mTimeSetListener != null ? mTimeSetListener
+                    : ((ConfigActivity) requireActivity()).mHandler, hour, minute, is24_hour);
         }
     }
 }

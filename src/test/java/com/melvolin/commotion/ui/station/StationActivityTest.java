@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,6 +60,7 @@ import com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel;
 import com.melvolin.commotion.ui.favorites.FavoritesFragment;
 import com.melvolin.commotion.ui.featured.FeaturedContentFragment;
 import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
+import com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel;
 import com.melvolin.commotion.ui.promoted.PromotedFragment;
 import com.melvolin.commotion.ui.rating.RateDialogFragment;
 import com.melvolin.commotion.ui.stationselect.StationSelectActivity;
@@ -127,6 +130,9 @@ public class StationActivityTest {
         Menu menu = navigation.getMenu();
         assertTrue(runUntil(() -> menu.size() == 4, WAIT_MS));
         assertTrue(primary(controller) instanceof ActivityStreamFragment);
+        // Unchecked items take the default colour of the theme's secondary text colour state list.
+        TypedArray secondary = controller.get().obtainStyledAttributes(new int[] {android.R.attr.textColorSecondary});
+        assertEquals(secondary.getColorStateList(0).getDefaultColor(), navigation.getItemIconTintList().getColorForState(new int[0], 0));
 
         navigation.setSelectedItemId(menu.getItem(1).getItemId());
         run(1000);
@@ -139,6 +145,21 @@ public class StationActivityTest {
         navigation.setSelectedItemId(menu.getItem(2).getItemId());
         run(1000);
         assertTrue(primary(controller) instanceof PromotedFragment);
+    }
+
+    @Test
+    public void recreatedHomeKeepsItsModulesAndOpensItsLinkOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationActivity.class)
+                .putExtra(StationActivity.EXTERNAL_URL_EXTRA_KEY, "http://localhost:8765/pages/terms.html");
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class, intent).setup();
+        assertEquals("http://localhost:8765/pages/terms.html", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertTrue(runUntil(() -> primary(controller) instanceof ActivityStreamFragment, WAIT_MS));
+        ((EditText) controller.get().findViewById(R.id.text_input_edit)).setText("Half a message");
+        controller.recreate();
+        run(1000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        // The restored stream is shown again, with the text its chat bar kept.
+        assertEquals("Half a message", ((EditText) primary(controller).requireView().findViewById(R.id.text_input_edit)).getText().toString());
     }
 
     @Test
@@ -176,6 +197,7 @@ public class StationActivityTest {
 
         posted(stream, "Hello from the test");
         assertEquals("", text.getText().toString());
+        assertTrue(chat.requireView().findViewById(R.id.text_input_layout).isEnabled());
     }
 
     @Test
@@ -262,7 +284,16 @@ public class StationActivityTest {
 
     @Test
     public void nowPlayingShowsTheSongOnAir() throws Exception {
-        ActivityController<NowPlayingActivity> controller = Robolectric.buildActivity(NowPlayingActivity.class).setup();
+        ActivityController<NowPlayingActivity> controller = Robolectric.buildActivity(NowPlayingActivity.class).create();
+        // A tap on the song's star before its favourite state is known favourites the song.
+        NowPlayingViewModel viewModel = controller.get().getViewModel();
+        assertTrue(runUntil(() -> viewModel.currentSong.getValue() != null, WAIT_MS));
+        assertNull(viewModel.isCurrentSongFavorite.getValue());
+        View star = controller.get().findViewById(R.id.song_favorite_button);
+        DataBindingUtil.findBinding(star).executePendingBindings();
+        star.performClick();
+        controller.start().resume().visible();
+        assertTrue(runUntil(() -> Boolean.TRUE.equals(viewModel.isCurrentSongFavorite.getValue()), WAIT_MS));
         TextView title = controller.get().findViewById(R.id.title_text_view);
         assertTrue(runUntil(() -> Arrays.asList("Hill Song", "Low Hum").contains(title.getText().toString()), WAIT_MS));
     }
