@@ -103,8 +103,7 @@ public class DiskStorageUtils {
     }
 
     private static String generateTempFilename(){
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        return timeStamp;
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
     }
 
     public static void makeImagePublic(Context context, Uri imageUri){
