@@ -44,7 +44,7 @@ public class DiskStorageUtils {
      * and later write access can no longer be granted, so only read access counts there.
      */
     public static boolean shouldRequestPhotoPermissions(Context context){
-        return !hasReadPermissions(context) || (Build.VERSION.SDK_INT < 33 && !hasWritePermissions(context));
+        return !hasReadPermissions(context) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !hasWritePermissions(context));
     }
 
     public static boolean shouldRequestReadPermissions(Context context){
@@ -54,7 +54,7 @@ public class DiskStorageUtils {
     public static boolean hasReadPermissions(Context context){
         // On API 33 and later READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE, so only the
         // permission matching the running version is checked.
-        return Build.VERSION.SDK_INT >= 33 ? PermissionChecker.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED :
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PermissionChecker.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED :
                 PermissionChecker.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
