@@ -28,11 +28,11 @@ public class Playlist {
     public PlaylistEntry getNextEntry() {
         // Reads key counter+1 before advancing, so the 0-based counter maps onto 1-based playlist
         // keys.
-        PlaylistEntry url = getPlaylistEntry(mNextEntry + 1);
+        PlaylistEntry entry = getPlaylistEntry(mNextEntry + 1);
         mNextEntry += 1;
         // Rollover to start of pls when we hit the end
         mNextEntry = mNextEntry % mNumberOfEntries;
-        return url;
+        return entry;
     }
 
     /**
