@@ -70,7 +70,7 @@ public class VASTAdSource {
 
                         Serializer serializer = new Persister();
                         try {
-                            VAST vastObject = serializer.read(VAST.class, vastXMLData);
+                            serializer.read(VAST.class, vastXMLData);
                             // Reads from the static VAST getters rather than the parsed instance;
                             // a null getter result throws and falls to the catch below.
                             clickThrough = VAST.getClickThrough().trim();
