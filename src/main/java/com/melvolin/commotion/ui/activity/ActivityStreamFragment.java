@@ -213,7 +213,7 @@ public class ActivityStreamFragment extends Hilt_ActivityStreamFragment {
                             requireContext(),
                             R.drawable.recent_divider
                     ),
-                    1));
+                    RecyclerView.VERTICAL));
         } catch (IllegalStateException e) {
             Log.e(TAG, "Required context not available", e);
         }

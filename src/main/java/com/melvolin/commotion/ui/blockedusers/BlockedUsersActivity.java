@@ -62,7 +62,7 @@ public class BlockedUsersActivity extends Hilt_BlockedUsersActivity<BlockedUsers
         mBlockedUsersAdapter.setBlockedUsersItemHandler(mBlockedUsersItemHandler);
         mBinding.recyclerView.setAdapter(mBlockedUsersAdapter);
         mBinding.recyclerView.addItemDecoration(
-                new InsetLineItemDecoration(this, 0, 1)
+                new InsetLineItemDecoration(this, 0, RecyclerView.VERTICAL)
         );
 
         // Each emission replaces the adapter's list. The station observer re-tints the toolbar

@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.databinding.ConfigActivityLayoutBinding;
@@ -62,7 +63,7 @@ public class ConfigActivity extends Hilt_ConfigActivity {
 
         mBinding.configAlarmLayout.profileAlarmRecyclerView.setAdapter(mAlarmAdapter);
         mBinding.configAlarmLayout.profileAlarmRecyclerView.addItemDecoration(
-                new InsetLineItemDecoration(this, 56, 1));
+                new InsetLineItemDecoration(this, 56, RecyclerView.VERTICAL));
         mBinding.toolbar.setNavigationOnClickListener((view) -> finishAfterTransition());
 
         // Each new station value or alarm list is pushed into the adapter while this activity is

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Item;
@@ -108,7 +109,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment {
         mBinding.favoritesRecyclerView.setAdapter(mAdapter);
         mBinding.favoritesRecyclerView.addItemDecoration(new FrameDecoration(
                 ContextCompat.getDrawable(requireContext(), R.drawable.recent_divider),
-                1));
+                RecyclerView.VERTICAL));
     }
 
     @Override
