@@ -9,6 +9,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Alarm;
 import com.melvolin.commotion.model.Station;
@@ -34,13 +35,13 @@ public class ConfigAlarmAdapter extends CommotionAdapter<Alarm> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Generated data binding variable ids
         if (mContents != null && position != mContents.size()) {
-            holder.binding.setVariable(3, mContents.get(position));
+            holder.binding.setVariable(BR.alarm, mContents.get(position));
         } else {
-            holder.binding.setVariable(12, mAddAlarmMessage);
+            holder.binding.setVariable(BR.message, mAddAlarmMessage);
         }
 
-        holder.binding.setVariable(14, mStation);
-        holder.binding.setVariable(7, mHandler);
+        holder.binding.setVariable(BR.station, mStation);
+        holder.binding.setVariable(BR.handler, mHandler);
         holder.binding.executePendingBindings();
     }
 
