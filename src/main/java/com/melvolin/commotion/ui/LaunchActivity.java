@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.webkit.WebSettings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -148,7 +149,7 @@ public class LaunchActivity extends Hilt_LaunchActivity implements StationSelect
     private void preloadWebViews() {
         // A throwaway page in a hidden holder so the WebView setup cost is paid before a real page
         // is opened.
-        final WebFragment preloadFragment = WebFragment.create("preload", "about:blank", -1);
+        final WebFragment preloadFragment = WebFragment.create("preload", "about:blank", WebSettings.LOAD_DEFAULT);
 
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.web_fragment_prep, preloadFragment);
