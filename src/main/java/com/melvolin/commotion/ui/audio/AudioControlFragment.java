@@ -23,7 +23,7 @@ import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
  */
 public class AudioControlFragment extends Hilt_AudioControlFragment<AudioControlViewModel, AudioControlLayoutBinding> {
     private static final String TAG = "AudioControlFragment";
-    private static final boolean enable_preroll = (boolean) false;
+    private static final boolean enable_preroll = false;
     /**
      * Play clicks go to the view model unchanged. The playlist click calls requireContext, which
      * throws IllegalStateException when the fragment is not attached, so that case is logged
