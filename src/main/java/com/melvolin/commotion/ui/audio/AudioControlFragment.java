@@ -7,6 +7,7 @@
  */
 package com.melvolin.commotion.ui.audio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -58,7 +59,7 @@ public class AudioControlFragment extends Hilt_AudioControlFragment<AudioControl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 0 is RESULT_CANCELED, so a canceled result for request 1 runs the same
         // playback action as the button.
-        if (requestCode==1 && resultCode==0) {
+        if (requestCode==1 && resultCode==Activity.RESULT_CANCELED) {
             AudioControlFragment.this.mViewModel.didPressPlaybackButton();
         }
     }
