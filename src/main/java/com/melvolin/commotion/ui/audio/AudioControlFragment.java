@@ -60,7 +60,7 @@ public class AudioControlFragment extends Hilt_AudioControlFragment<AudioControl
         // Result code 0 is RESULT_CANCELED, so a canceled result for request 1 runs the same
         // playback action as the button.
         if (requestCode==1 && resultCode==Activity.RESULT_CANCELED) {
-            AudioControlFragment.this.mViewModel.didPressPlaybackButton();
+            mViewModel.didPressPlaybackButton();
         }
     }
 
