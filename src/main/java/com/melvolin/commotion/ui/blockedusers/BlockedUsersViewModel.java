@@ -49,11 +49,9 @@ public class BlockedUsersViewModel extends CommotionViewModel {
 
         // Values are pushed with setValue, which LiveData allows only on the main thread, hence
         // the observeOn(mainThread) in each loader.
-        MutableLiveData<Station> activeStationLiveData = new MutableLiveData<>();
-        this.station = loadStation(getActiveStation, activeStationLiveData);
+        this.station = loadStation(getActiveStation, new MutableLiveData<>());
 
-        MutableLiveData<List<BlockedUser>> blockedUsersLiveData = new MutableLiveData<>();
-        this.blockedUsers = loadBlockedUsers(getBlockedUsers, blockedUsersLiveData);
+        this.blockedUsers = loadBlockedUsers(getBlockedUsers, new MutableLiveData<>());
 
         // True only for a non-null, non-empty list: null or 0 users give false, and 3 users give
         // true.
