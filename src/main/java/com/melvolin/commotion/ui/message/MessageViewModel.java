@@ -95,23 +95,23 @@ public class MessageViewModel extends CommotionViewModel {
      * handler calls its super method before publishing the result.
      */
     private LiveData<Resource<Item>> getStreamItemLiveData(GetStreamItem getStreamItem, String messageId) {
-        MutableLiveData<Resource<Item>> stationLiveData = new MutableLiveData<>();
-        stationLiveData.setValue(Resource.loading(null));
+        MutableLiveData<Resource<Item>> itemLiveData = new MutableLiveData<>();
+        itemLiveData.setValue(Resource.loading(null));
         getStreamItem.invoke(messageId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OneTimeObserver<Item>(){
                     @Override
                     public void onSuccess(Item item) {
                         super.onSuccess(item);
-                        stationLiveData.setValue(Resource.success(item));
+                        itemLiveData.setValue(Resource.success(item));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        stationLiveData.setValue(Resource.error("Failed to retrieve message"));
+                        itemLiveData.setValue(Resource.error("Failed to retrieve message"));
                     }
                 });
-        return stationLiveData;
+        return itemLiveData;
     }
 
     private LiveData<Account> getAccountLiveData(GetActiveAccount getActiveAccount) {
