@@ -47,7 +47,7 @@ public class ConnectAccountDialog extends Hilt_ConnectAccountDialog {
         View facebookButton = rootView.findViewById(R.id.facebook_button);
 
         if (facebookButton != null) {
-            facebookButton.setOnClickListener(getFaceBookOnClickListener());
+            facebookButton.setOnClickListener(getFacebookOnClickListener());
         }
 
         return rootView;
@@ -71,7 +71,7 @@ public class ConnectAccountDialog extends Hilt_ConnectAccountDialog {
         notifyCancel();
     }
 
-    public View.OnClickListener getFaceBookOnClickListener() {
+    public View.OnClickListener getFacebookOnClickListener() {
         return view -> {
             final FragmentActivity activity = getActivity();
 
