@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.melvolin.commotion.domain.usecases.IsChatEnabled;
+import com.melvolin.commotion.domain.usecases.advertising.RecordAdImpression;
 import com.melvolin.commotion.domain.usecases.favorites.AddFavorite;
 import com.melvolin.commotion.domain.usecases.favorites.IsFavoriteItem;
 import com.melvolin.commotion.domain.usecases.favorites.RemoveFavorite;
@@ -37,8 +38,7 @@ public class ActivityStreamViewModel extends CommotionViewModel {
     public LiveData<Attachment> attachment = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mRefreshStreamTrigger;
 
-    private final com.melvolin.commotion.domain.usecases
-        .advertising.RecordAdImpression mRecordAdImpression;
+    private final RecordAdImpression mRecordAdImpression;
     private final AddFavorite mAddFavorite;
     private final RemoveFavorite mRemoveFavorite;
     private final IsFavoriteItem mIsFavoriteItem;
@@ -55,7 +55,7 @@ public class ActivityStreamViewModel extends CommotionViewModel {
     public ActivityStreamViewModel(
         final GetActiveStation getActiveStation,
         final GetStream getStream,
-        final com.melvolin.commotion.domain.usecases.advertising.RecordAdImpression recordAdImpression,
+        final RecordAdImpression recordAdImpression,
         final IsChatEnabled isChatEnabled,
         final IsFavoriteItem isFavoriteItem,
         final AddFavorite addFavorite,
@@ -141,7 +141,7 @@ public class ActivityStreamViewModel extends CommotionViewModel {
             mHasViewedBootstrap = true;
         }
 
-        mRecordAdImpression.invoke(item, com.melvolin.commotion.domain.usecases.advertising.RecordAdImpression.Type.AD_VIEW);
+        mRecordAdImpression.invoke(item, RecordAdImpression.Type.AD_VIEW);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ActivityStreamViewModel extends CommotionViewModel {
      * @param item Item
      */
     public void recordAdClick(final Item item) {
-        mRecordAdImpression.invoke(item, com.melvolin.commotion.domain.usecases.advertising.RecordAdImpression.Type.AD_CLICK);
+        mRecordAdImpression.invoke(item, RecordAdImpression.Type.AD_CLICK);
     }
 
     /**
