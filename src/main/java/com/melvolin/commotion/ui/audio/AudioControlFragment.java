@@ -7,6 +7,7 @@
  */
 package com.melvolin.commotion.ui.audio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,7 +24,7 @@ import com.melvolin.commotion.ui.nowplaying.NowPlayingActivity;
  */
 public class AudioControlFragment extends Hilt_AudioControlFragment<AudioControlViewModel, AudioControlLayoutBinding> {
     private static final String TAG = "AudioControlFragment";
-    private static final boolean enable_preroll = (boolean) false;
+    private static final boolean enable_preroll = false;
     /**
      * Play clicks go to the view model unchanged. The playlist click calls requireContext, which
      * throws IllegalStateException when the fragment is not attached, so that case is logged
@@ -58,8 +59,8 @@ public class AudioControlFragment extends Hilt_AudioControlFragment<AudioControl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 0 is RESULT_CANCELED, so a canceled result for request 1 runs the same
         // playback action as the button.
-        if (requestCode==1 && resultCode==0) {
-            AudioControlFragment.this.mViewModel.didPressPlaybackButton();
+        if (requestCode==1 && resultCode==Activity.RESULT_CANCELED) {
+            mViewModel.didPressPlaybackButton();
         }
     }
 
