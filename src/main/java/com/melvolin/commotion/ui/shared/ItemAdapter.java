@@ -2,6 +2,7 @@ package com.melvolin.commotion.ui.shared;
 
 import androidx.annotation.NonNull;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Item;
 import com.melvolin.commotion.model.Station;
@@ -35,20 +36,19 @@ public class ItemAdapter extends CommotionAdapter<Item>{
             mHandler.onDisplayStreamItem(holder.itemView, item);
         }
 
-        // Data binding variable ids: handler, item, station, showTimestamp
-        holder.binding.setVariable(7, mHandler);
-        holder.binding.setVariable(10, item);
-        holder.binding.setVariable(14, mStation);
-        holder.binding.setVariable(13, mShowTimestamp);
+        holder.binding.setVariable(BR.handler, mHandler);
+        holder.binding.setVariable(BR.item, item);
+        holder.binding.setVariable(BR.station, mStation);
+        holder.binding.setVariable(BR.showTimestamp, mShowTimestamp);
     }
 
     @Override
     public void onViewRecycled(@NonNull ViewHolder holder) {
         // Clears the references so recycled holders do not keep the item, handler or station
         // alive; showTimestamp is a primitive and is left as it is.
-        holder.binding.setVariable(7, null);
-        holder.binding.setVariable(10, null);
-        holder.binding.setVariable(14, null);
+        holder.binding.setVariable(BR.handler, null);
+        holder.binding.setVariable(BR.item, null);
+        holder.binding.setVariable(BR.station, null);
         super.onViewRecycled(holder);
     }
 
