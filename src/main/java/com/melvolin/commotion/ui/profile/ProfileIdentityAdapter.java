@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.model.user.Account;
@@ -32,16 +33,15 @@ public class ProfileIdentityAdapter extends CommotionAdapter<Account> {
   
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    // the numeric keys are the generated data binding variable ids
     if (mContents == null || position == mContents.size()) {
       // The add row gets the station and the prompt text; account rows get only their account. The
       // handler is bound to both kinds.
-      holder.binding.setVariable(14, mStation);
-      holder.binding.setVariable(12, mConnectAccountMessage);
+      holder.binding.setVariable(BR.station, mStation);
+      holder.binding.setVariable(BR.message, mConnectAccountMessage);
     } else {
-      holder.binding.setVariable(2, mContents.get(position));
+      holder.binding.setVariable(BR.account, mContents.get(position));
     }
-    holder.binding.setVariable(7, mProfileHandler);
+    holder.binding.setVariable(BR.handler, mProfileHandler);
 
     holder.binding.executePendingBindings();
   }
