@@ -30,12 +30,12 @@ public class ProfileActivity extends Hilt_ProfileActivity {
    * knows which account to act on.
    */
   private final ProfileIdentityAdapter.ConnectedProfileHandler mProfileHandler = new ProfileIdentityAdapter.ConnectedProfileHandler() {
-    private Account mActiveAccount;
+    private Account mSelectedAccount;
 
     @Override
     public void onShowActionClick(View view, Account account) {
       // Stored before the menu opens; it is never cleared afterwards.
-      mActiveAccount = account;
+      mSelectedAccount = account;
 
       PopupMenu popupMenu = new PopupMenu(ProfileActivity.this, view,
         Gravity.CENTER, 0, R.style.PopupMenu);
@@ -47,28 +47,28 @@ public class ProfileActivity extends Hilt_ProfileActivity {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-      if (mActiveAccount != null) {
+      if (mSelectedAccount != null) {
         int id = menuItem.getItemId();
         if (id == R.id.profile_make_active) {
-          mViewModel.activateIdentity(mActiveAccount);
+          mViewModel.activateIdentity(mSelectedAccount);
           return true;
         } else if (id == R.id.profile_remove) {
           // The active account and the Commotion account cannot be removed; the user gets a
           // message instead and the click is still marked handled.
-          if (mActiveAccount.active) {
+          if (mSelectedAccount.active) {
             Toast.makeText(
               ProfileActivity.this,
               R.string.profile_remove_active_resource_message,
               Toast.LENGTH_LONG)
                 .show();
-          } else if (mActiveAccount.type == AccountType.COMMOTION) {
+          } else if (mSelectedAccount.type == AccountType.COMMOTION) {
             Toast.makeText(
               ProfileActivity.this,
               R.string.profile_remove_commotion_account_message,
               Toast.LENGTH_LONG)
               .show();
           } else {
-            mViewModel.removeIdentity(mActiveAccount);
+            mViewModel.removeIdentity(mSelectedAccount);
           }
 
           return true;
