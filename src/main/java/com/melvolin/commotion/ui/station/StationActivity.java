@@ -154,8 +154,7 @@ public class StationActivity extends Hilt_StationActivity {
     }
 
     private void selectStation() {
-        Intent intent = new Intent(this, StationSelectActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, StationSelectActivity.class));
     }
 
     private void configureStationEventListeners(StationViewModel viewModel) {
@@ -244,8 +243,7 @@ public class StationActivity extends Hilt_StationActivity {
     }
 
     private void displayFragment(String tag) {
-        Fragment fragment = getFragment(tag);
-        displayFragment(tag, fragment);
+        displayFragment(tag, getFragment(tag));
     }
 
     private void configureBottomNavigationView(BottomNavigationView bottomNavigationView, StationViewModel viewModel) {
@@ -299,9 +297,7 @@ public class StationActivity extends Hilt_StationActivity {
         toolbar.setOnMenuItemClickListener(menuItem -> {
             switch (menuItem.getItemId()) {
                 case R.id.config_menu_item:
-                    Intent intent = new Intent(this, ConfigActivity.class);
-                    Bundle options = getSceneTransitionOptions();
-                    startActivity(intent, options);
+                    startActivity(new Intent(this, ConfigActivity.class), getSceneTransitionOptions());
                     return true;
 
                 case R.id.contact_station_menu_item:
