@@ -52,8 +52,7 @@ public class PlaylistActivity extends Hilt_PlaylistActivity {
             // page fails.
             mViewModel.recordAdClick(item);
             try {
-              Uri uri = Uri.parse(ad.link);
-              Utils.startWebViewActivity(PlaylistActivity.this, uri);
+              Utils.startWebViewActivity(PlaylistActivity.this, Uri.parse(ad.link));
             } catch (IllegalStateException e) {
               Log.e(TAG, "Tried to start a Web Activity, but context was missing", e);
             }
