@@ -32,8 +32,8 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     // listeners
-    private OnClickListenerImpl mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue;
-    private OnClickListenerImpl1 mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue;
+    private OnClickListenerImpl mHandlerOnClickRestartAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mHandlerOnClickCancelAndroidViewViewOnClickListener;
     // Dirty Flag
     private  long dirtyFlags = -1L;
     // end of Dirty Flag
@@ -247,9 +247,9 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
 
                 if (handler != null) {
                     // read (handler)::onClickRestart
-                    handlerOnClickRestart = (((mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue == null) ? (mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue = new OnClickListenerImpl()) : mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue).setValue(handler));
+                    handlerOnClickRestart = (((mHandlerOnClickRestartAndroidViewViewOnClickListener == null) ? (mHandlerOnClickRestartAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnClickRestartAndroidViewViewOnClickListener).setValue(handler));
                     // read (handler)::onClickCancel
-                    handlerOnClickCancel = (((mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue == null) ? (mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue = new OnClickListenerImpl1()) : mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue).setValue(handler));
+                    handlerOnClickCancel = (((mHandlerOnClickCancelAndroidViewViewOnClickListener == null) ? (mHandlerOnClickCancelAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerOnClickCancelAndroidViewViewOnClickListener).setValue(handler));
                 }
         }
         // batch finished
