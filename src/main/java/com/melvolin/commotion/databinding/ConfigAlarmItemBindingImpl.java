@@ -125,9 +125,9 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
             mDirtyFlags = 0;
         }
         com.melvolin.commotion.model.Station station = mStation;
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm = null;
+        java.lang.String comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm = null;
         // Stays 0 when station is null, so the tint adapters receive 0 for that case.
-        int androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent = 0;
+        int stationTintColor = 0;
         com.melvolin.commotion.model.Alarm alarm = mAlarm;
 
         // 0x9 is station (0x1) or the initial bind.
@@ -137,7 +137,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
 
                 if (station != null) {
                     // read station.getTintColor()
-                    androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent = station.getTintColor();
+                    stationTintColor = station.getTintColor();
                 }
         }
         // 0xc is alarm (0x4) or the initial bind; alarmToString is also called when alarm is null.
@@ -146,7 +146,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
 
 
                 // read com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm)
-                androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm = com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm);
+                comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm = com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -156,12 +156,12 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.melvolin.commotion.ui.shared.BindingAdapters.setImageViewTint(this.profileAlarmItemRemove, androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent);
-            com.melvolin.commotion.ui.shared.BindingAdapters.setTextDrawableTint(this.profileAlarmItemText, androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent);
+            com.melvolin.commotion.ui.shared.BindingAdapters.setImageViewTint(this.profileAlarmItemRemove, stationTintColor);
+            com.melvolin.commotion.ui.shared.BindingAdapters.setTextDrawableTint(this.profileAlarmItemText, stationTintColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileAlarmItemText, androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileAlarmItemText, comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm);
         }
     }
     @Override
