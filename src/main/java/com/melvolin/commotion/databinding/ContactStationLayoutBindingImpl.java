@@ -228,9 +228,9 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
-        boolean androidxDatabindingViewDataBindingJavaDataBinderCompareMHandlerNull = false;
+        boolean handlerJavaLangObjectNull = false;
         // viewModel != null
-        boolean androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = false;
+        boolean viewModelJavaLangObjectNull = false;
         // handler
         com.melvolin.commotion.ui.dialogs.contact.ContactStationDialog.Handler handler = null;
         // viewModelStation
@@ -249,10 +249,10 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
                 // viewModel
                 viewModel = mViewModel;
 
-                androidxDatabindingViewDataBindingJavaDataBinderCompareMHandlerNull = (handler) != (null);
-                androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = (viewModel) != (null);
-                if (androidxDatabindingViewDataBindingJavaDataBinderCompareMHandlerNull) {
-                    if (androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (handlerJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
 
 
 
@@ -277,10 +277,10 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
                 // viewModel
                 viewModel = mViewModel;
 
-                androidxDatabindingViewDataBindingJavaDataBinderCompareMHandlerNull = (handler) != (null);
-                androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = (viewModel) != (null);
-                if (androidxDatabindingViewDataBindingJavaDataBinderCompareMHandlerNull) {
-                    if (androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (handlerJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
 
 
 
