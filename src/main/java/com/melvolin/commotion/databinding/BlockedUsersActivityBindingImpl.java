@@ -125,7 +125,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelDisplayBlockedUsers = null;
         java.lang.Boolean viewModelDisplayBlockedUsers1 = null;
         com.melvolin.commotion.ui.blockedusers.BlockedUsersViewModel viewModel = mViewModel;
-        int viewModelDisplayBlockedUsersGetValueLINull = 0;
+        int viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE = 0;
         boolean viewModelDisplayBlockedUsersSafeUnbox = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -155,10 +155,10 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
             }
 
                 // read viewModel.displayBlockedUsers.getValue() ? View.GONE : View.VISIBLE
-                viewModelDisplayBlockedUsersGetValueLINull = ((viewModelDisplayBlockedUsersSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE = ((viewModelDisplayBlockedUsersSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView2.setVisibility(viewModelDisplayBlockedUsersGetValueLINull);
+            this.mboundView2.setVisibility(viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE);
             com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.recyclerView, viewModelDisplayBlockedUsersSafeUnbox);
         }
     }
