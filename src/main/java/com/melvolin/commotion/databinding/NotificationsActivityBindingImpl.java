@@ -144,7 +144,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
         boolean viewModelStationNotificationsDataSizeInt1 = false;
         com.melvolin.commotion.model.Station viewModelStationData = null;
-        boolean viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0 = false;
+        boolean viewModelStationNotificationsDataSizeInt0 = false;
         com.melvolin.commotion.ui.notifications.NotificationViewModel viewModel = mViewModel;
         int viewModelStationNotificationsDataSize = 0;
 
@@ -193,13 +193,13 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
                     // read viewModel.stationNotifications.getValue().size() >= 1
                     viewModelStationNotificationsDataSizeInt1 = (viewModelStationNotificationsDataSize) >= (1);
                     // read viewModel.stationNotifications.getValue().size() == 0
-                    viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0 = (viewModelStationNotificationsDataSize) == (0);
+                    viewModelStationNotificationsDataSizeInt0 = (viewModelStationNotificationsDataSize) == (0);
             }
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.mboundView2, viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0);
+            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.mboundView2, viewModelStationNotificationsDataSizeInt0);
             com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.notificationsRecyclerView, viewModelStationNotificationsDataSizeInt1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
