@@ -227,7 +227,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> viewModelItem = null;
         com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item> viewModelItemValue = null;
         com.melvolin.commotion.model.Item viewModelItemData = null;
-        boolean viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue = false;
+        boolean safeUnboxViewModelRepliesIsLoading = false;
         java.lang.Boolean viewModelRepliesIsLoading = null;
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
         com.melvolin.commotion.model.Station viewModelStationData = null;
@@ -236,7 +236,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         boolean viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = false;
         com.melvolin.commotion.model.Resource<java.util.List<com.melvolin.commotion.model.Item>> viewModelRepliesData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasReplies = null;
-        boolean viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 = false;
+        boolean notViewModelRepliesIsLoading = false;
         java.lang.Boolean viewModelHasRepliesValue = null;
         boolean safeUnboxViewModelHasRepliesValue = false;
         boolean notViewModelHasRepliesValue = false;
@@ -306,12 +306,12 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
                     }
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.replies.isLoading)
-                    viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRepliesIsLoading);
+                    safeUnboxViewModelRepliesIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRepliesIsLoading);
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.replies.isLoading)
-                    viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 = !viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue;
+                    notViewModelRepliesIsLoading = !safeUnboxViewModelRepliesIsLoading;
                     // The local-only bits 0x200 (not loading) and 0x100 (loading) decide below
                     // whether hasReplies has to be read.
-                    if(viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1) {
+                    if(notViewModelRepliesIsLoading) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -358,7 +358,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         if ((dirtyFlags & 0xd8L) != 0) {
             // Example: isLoading false and hasReplies false gives true, so the empty text shows.
             // If isLoading is true, the result is always false.
-            viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 ? notViewModelHasRepliesValue : false;
+            viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = notViewModelRepliesIsLoading ? notViewModelHasRepliesValue : false;
         }
 
         if ((dirtyFlags & 0xd8L) != 0) {
