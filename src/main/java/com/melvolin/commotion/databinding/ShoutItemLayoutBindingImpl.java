@@ -186,7 +186,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         boolean messageHasImageAttachment = false;
         java.util.Date itemDate = null;
         boolean messageMessageLength = false;
-        boolean showTimestamp_unbox = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxShowTimestamp = false;
 
         // Each block tests its own flag together with 0x10, the bit that invalidateAll sets, so a
         // full rebind recomputes every value. A setter's bit only recomputes the values that
@@ -250,7 +250,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // read showTimestamp == true
-                showTimestamp_unbox = androidx.databinding.ViewDataBinding.safeUnbox(showTimestamp);
+                androidxDatabindingViewDataBindingSafeUnboxShowTimestamp = androidx.databinding.ViewDataBinding.safeUnbox(showTimestamp);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
@@ -289,7 +289,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.shoutItemTimestamp, showTimestamp_unbox);
+            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.shoutItemTimestamp, androidxDatabindingViewDataBindingSafeUnboxShowTimestamp);
         }
     }
     // callback impls
@@ -303,12 +303,12 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
                 // item
                 com.melvolin.commotion.model.Item item = mItem;
                 // handler != null
-                boolean handler_JavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handler_JavaLangObjectNull = (handler) != (null);
-                if (handler_JavaLangObjectNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
 
 
 
@@ -323,12 +323,12 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
                 // item
                 com.melvolin.commotion.model.Item item = mItem;
                 // handler != null
-                boolean handler_JavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handler_JavaLangObjectNull = (handler) != (null);
-                if (handler_JavaLangObjectNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
 
 
 
@@ -343,12 +343,12 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
                 // item
                 com.melvolin.commotion.model.Item item = mItem;
                 // handler != null
-                boolean handler_JavaLangObjectNull = false;
+                boolean handlerJavaLangObjectNull = false;
 
 
 
-                handler_JavaLangObjectNull = (handler) != (null);
-                if (handler_JavaLangObjectNull) {
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
 
 
 
