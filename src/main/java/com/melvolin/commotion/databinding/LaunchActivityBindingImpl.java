@@ -86,7 +86,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean this_variable_found_ = true;
+        boolean variableSet = true;
         switch(variableId) {
             case 7 : {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
@@ -97,11 +97,11 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
                 break;
             }
             default : {
-                this_variable_found_ = false;
+                variableSet = false;
                 break;
             }
         }
-        return this_variable_found_;
+        return variableSet;
     }
 
     @Override

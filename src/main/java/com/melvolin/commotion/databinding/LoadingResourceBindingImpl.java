@@ -73,7 +73,7 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean this_variable_found_ = true;
+        boolean variableSet = true;
         switch(variableId) {
             case 7 : {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
@@ -88,11 +88,11 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
                 break;
             }
             default : {
-                this_variable_found_ = false;
+                variableSet = false;
                 break;
             }
         }
-        return this_variable_found_;
+        return variableSet;
     }
 
     @Override
