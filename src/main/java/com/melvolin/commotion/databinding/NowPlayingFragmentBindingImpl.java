@@ -334,9 +334,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
         com.melvolin.commotion.model.Item viewModelDisplayAdGetValue = null;
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Vote> viewModelCurrentSongVote = null;
         int viewModelVolumeGetValue = 0;
-        com.melvolin.commotion.ui.nowplaying.Handler Handler = mHandler;
+        com.melvolin.commotion.ui.nowplaying.Handler handler = mHandler;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelPlaybackState = null;
-        com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel ViewModel = mViewModel;
+        com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelVolume = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCurrentSongFavorite = null;
         boolean viewModelIsCurrentSongFavoriteGetValue = false;
@@ -357,24 +357,24 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
         // Listeners are rebuilt only when the handler or a full rebind is dirty and the handler is
         // not null. With a null handler the three locals stay null, and the setOnClickListener
         // calls below clear the clicks.
-        if ((dirtyFlags & 0x2800L) != 0 && Handler != null) {
+        if ((dirtyFlags & 0x2800L) != 0 && handler != null) {
             // read handler::clickDownvote
             if (downvoteClickListener == null) {
                 // Each listener object is created once and reused. setValue only swaps the handler
                 // it calls.
                 downvoteClickListener = new OnClickListenerImpl();
             }
-            handlerClickDownvoteAndroidViewViewOnClickListener = downvoteClickListener.setValue(Handler);
+            handlerClickDownvoteAndroidViewViewOnClickListener = downvoteClickListener.setValue(handler);
             // read handler::clickUpvote
             if (upvoteClickListener == null) {
                 upvoteClickListener = new OnClickListenerImpl1();
             }
-            handlerClickUpvoteAndroidViewViewOnClickListener = upvoteClickListener.setValue(Handler);
+            handlerClickUpvoteAndroidViewViewOnClickListener = upvoteClickListener.setValue(handler);
             // read handler::clickPlayButton
             if (playButtonClickListener == null) {
                 playButtonClickListener = new OnClickListenerImpl2();
             }
-            handlerClickPlayButtonAndroidViewViewOnClickListener = playButtonClickListener.setValue(Handler);
+            handlerClickPlayButtonAndroidViewViewOnClickListener = playButtonClickListener.setValue(handler);
         }
         // 0x37f7 is the union of every LiveData mask. It leaves out 0x8 (adItem) and 0x800
         // (handler), so a handler-only change skips all LiveData reads.
@@ -383,9 +383,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
 
             if ((dirtyFlags & 0x3001L) != 0) {
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.currentSongVote
-                        viewModelCurrentSongVote = ViewModel.currentSongVote;
+                        viewModelCurrentSongVote = viewModel.currentSongVote;
                     }
                     // Runs even when the LiveData is null, so the observer on a previous view
                     // model's field is dropped. Without it, the old LiveData would keep marking
@@ -400,9 +400,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             }
             if ((dirtyFlags & 0x3002L) != 0) {
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.artist
-                        viewModelArtist = ViewModel.artist;
+                        viewModelArtist = viewModel.artist;
                     }
                     updateLiveDataRegistration(1, viewModelArtist);
 
@@ -418,11 +418,11 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             if ((dirtyFlags & 0x3404L) != 0) {
 
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.station
-                        viewModelStation1 = ViewModel.station;
+                        viewModelStation1 = viewModel.station;
                         // read viewModel.artwork
-                        viewModelArtwork1 = ViewModel.artwork;
+                        viewModelArtwork1 = viewModel.artwork;
                     }
                     updateLiveDataRegistration(2, viewModelStation1);
                     updateLiveDataRegistration(10, viewModelArtwork1);
@@ -457,9 +457,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = ViewModel.title;
+                        viewModelTitle = viewModel.title;
                     }
                     updateLiveDataRegistration(4, viewModelTitle);
 
@@ -474,11 +474,11 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             if ((dirtyFlags & 0x3120L) != 0) {
 
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.isCurrentSongFavorite
-                        viewModelIsCurrentSongFavorite = ViewModel.isCurrentSongFavorite;
+                        viewModelIsCurrentSongFavorite = viewModel.isCurrentSongFavorite;
                         // read viewModel.currentSong
-                        viewModelCurrentSong = ViewModel.currentSong;
+                        viewModelCurrentSong = viewModel.currentSong;
                     }
                     updateLiveDataRegistration(5, viewModelIsCurrentSongFavorite);
                     updateLiveDataRegistration(8, viewModelCurrentSong);
@@ -493,9 +493,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             }
             if ((dirtyFlags & 0x3040L) != 0) {
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.playbackState
-                        viewModelPlaybackState = ViewModel.playbackState;
+                        viewModelPlaybackState = viewModel.playbackState;
                     }
                     updateLiveDataRegistration(6, viewModelPlaybackState);
 
@@ -506,9 +506,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             if ((dirtyFlags & 0x3080L) != 0) {
 
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.displayAd
-                        viewModelDisplayAd = ViewModel.displayAd;
+                        viewModelDisplayAd = viewModel.displayAd;
                     }
                     updateLiveDataRegistration(7, viewModelDisplayAd);
 
@@ -520,9 +520,9 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             }
             if ((dirtyFlags & 0x3200L) != 0) {
 
-                    if (ViewModel != null) {
+                    if (viewModel != null) {
                         // read viewModel.volume
-                        viewModelVolume = ViewModel.volume;
+                        viewModelVolume = viewModel.volume;
                     }
                     updateLiveDataRegistration(9, viewModelVolume);
 
@@ -555,7 +555,7 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
         // Applies the listeners computed above, null included. The ad item gets the same handler
         // so its dismiss actions reach it.
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.adItem.setHandler(Handler);
+            this.adItem.setHandler(handler);
             this.downvoteButton.setOnClickListener(handlerClickDownvoteAndroidViewViewOnClickListener);
             this.playButton.setOnClickListener(handlerClickPlayButtonAndroidViewViewOnClickListener);
             this.upvoteButton.setOnClickListener(handlerClickUpvoteAndroidViewViewOnClickListener);
