@@ -228,8 +228,8 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melvolin.commotion.ui.song.SongHandler Handler = mHandler;
-        com.melvolin.commotion.ui.song.SongViewModel ViewModel = mViewModel;
+        com.melvolin.commotion.ui.song.SongHandler handler = mHandler;
+        com.melvolin.commotion.ui.song.SongViewModel viewModel = mViewModel;
         com.melvolin.commotion.model.stream.Song viewModelSongValue = null;
         com.melvolin.commotion.model.Station viewModelStationValue = null;
         java.lang.String viewModelStationValueMissingAlbumArt = null;
@@ -253,21 +253,21 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.stream.Song> viewModelSong = null;
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.song
-                    viewModelSong = ViewModel.song;
-                    // read ViewModel.station
-                    viewModelStation = ViewModel.station;
+                if (viewModel != null) {
+                    // read viewModel.song
+                    viewModelSong = viewModel.song;
+                    // read viewModel.station
+                    viewModelStation = viewModel.station;
                 }
                 updateLiveDataRegistration(0, viewModelSong);
                 updateLiveDataRegistration(1, viewModelStation);
 
                 if (viewModelSong != null) {
-                    // read ViewModel.song.getValue()
+                    // read viewModel.song.getValue()
                     viewModelSongValue = viewModelSong.getValue();
                 }
                 if (viewModelStation != null) {
-                    // read ViewModel.station.getValue()
+                    // read viewModel.station.getValue()
                     viewModelStationValue = viewModelStation.getValue();
                 }
 
@@ -275,19 +275,19 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 // in that case, which is harmless because the text setters below use the same
                 // 0x181 mask.
                 if ((dirtyFlags & 0x181L) != 0 && viewModelSongValue != null) {
-                    // read ViewModel.song.getValue().title
+                    // read viewModel.song.getValue().title
                     viewModelSongValueTitle = viewModelSongValue.title;
-                    // read ViewModel.song.getValue().artist
+                    // read viewModel.song.getValue().artist
                     viewModelSongValueArtist = viewModelSongValue.artist;
                 }
                 if (viewModelStationValue != null) {
-                    // read ViewModel.station.getValue().missingAlbumArt
+                    // read viewModel.station.getValue().missingAlbumArt
                     viewModelStationValueMissingAlbumArt = viewModelStationValue.missingAlbumArt;
                 }
                 // When the station value is null, the tint color stays 0 and that 0 is what gets
                 // passed to the button tint adapters.
                 if ((dirtyFlags & 0x182L) != 0 && viewModelStationValue != null) {
-                    // read ViewModel.station.getValue().getTintColor()
+                    // read viewModel.station.getValue().getTintColor()
                     viewModelStationValueGetTintColor = viewModelStationValue.getTintColor();
                 }
             }
@@ -295,36 +295,36 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> viewModelItem = null;
                 com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item> viewModelItemValue = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.item
-                    viewModelItem = ViewModel.item;
+                if (viewModel != null) {
+                    // read viewModel.item
+                    viewModelItem = viewModel.item;
                 }
                 updateLiveDataRegistration(2, viewModelItem);
 
                 if (viewModelItem != null) {
-                    // read ViewModel.item.getValue()
+                    // read viewModel.item.getValue()
                     viewModelItemValue = viewModelItem.getValue();
                 }
 
-                // read safeUnbox(ViewModel.item.getValue().readyWithData())
+                // read safeUnbox(viewModel.item.getValue().readyWithData())
                 itemReadyWithValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelItemValue != null ? viewModelItemValue.readyWithData() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.ArtistProfile> viewModelProfile = null;
                 com.melvolin.commotion.model.ArtistProfile profileValue = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.profile
-                    viewModelProfile = ViewModel.profile;
+                if (viewModel != null) {
+                    // read viewModel.profile
+                    viewModelProfile = viewModel.profile;
                 }
                 updateLiveDataRegistration(3, viewModelProfile);
 
                 if (viewModelProfile != null) {
-                    // read ViewModel.profile.getValue()
+                    // read viewModel.profile.getValue()
                     profileValue = viewModelProfile.getValue();
                 }
                 if (profileValue != null) {
-                    // read ViewModel.profile.getValue().bio
+                    // read viewModel.profile.getValue().bio
                     profileValueBio = profileValue.bio;
                 }
 
@@ -341,26 +341,26 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             if ((dirtyFlags & 0x190L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFavorite = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.isFavorite
-                    viewModelIsFavorite = ViewModel.isFavorite;
+                if (viewModel != null) {
+                    // read viewModel.isFavorite
+                    viewModelIsFavorite = viewModel.isFavorite;
                 }
                 updateLiveDataRegistration(4, viewModelIsFavorite);
 
-                // read safeUnbox(ViewModel.isFavorite.getValue())
+                // read safeUnbox(viewModel.isFavorite.getValue())
                 isFavoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavorite != null ? viewModelIsFavorite.getValue() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Vote> viewModelVote = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.vote
-                    viewModelVote = ViewModel.vote;
+                if (viewModel != null) {
+                    // read viewModel.vote
+                    viewModelVote = viewModel.vote;
                 }
                 updateLiveDataRegistration(5, viewModelVote);
 
                 if (viewModelVote != null) {
-                    // read ViewModel.vote.getValue()
+                    // read viewModel.vote.getValue()
                     voteValue = viewModelVote.getValue();
                 }
             }
