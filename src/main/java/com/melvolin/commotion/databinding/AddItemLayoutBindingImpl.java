@@ -29,7 +29,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AddItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,7 +53,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
                 // Bit layout: 0x1 station, 0x2 handler, 0x4 message, 0x8 full rebind; any new
                 // variable needs its own bit below 0x8 and a shifted marker.
-                dirtyFlags = 0x8L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -61,7 +61,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     public void setStation(@Nullable com.melvolin.commotion.model.Station Station) {
         this.mStation = Station;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
         // Only marks and schedules; the view updates later in executeBindings, so several setters
@@ -101,7 +101,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     public void setHandler(@Nullable com.melvolin.commotion.ui.shared.OnAddItemHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -109,7 +109,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     public void setMessage(@Nullable java.lang.String Message) {
         this.mMessage = Message;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -128,8 +128,8 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
             // Reading and clearing the flags under the lock means a setter that runs during
             // binding sets a fresh bit and triggers another pass instead of being lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.melvolin.commotion.model.Station station = mStation;
         com.melvolin.commotion.ui.shared.OnAddItemHandler handler = mHandler;

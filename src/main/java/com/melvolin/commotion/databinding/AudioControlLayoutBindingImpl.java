@@ -34,7 +34,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     private OnClickListenerImpl mHandlerOnAudioControlButtonClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mHandlerOnViewPlaylistClickedAndroidViewViewOnClickListener;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AudioControlLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         synchronized(this) {
                 // Bit layout: 0x1 artist, 0x2 playbackState, 0x4 station, 0x8 title, 0x10 handler,
                 // 0x20 viewModel, 0x40 full rebind.
-                dirtyFlags = 0x40L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -98,7 +98,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     public void setHandler(@Nullable com.melvolin.commotion.ui.audio.AudioControlHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -106,7 +106,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     public void setViewModel(@Nullable com.melvolin.commotion.ui.audio.AudioControlViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -134,7 +134,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
             // tracks and returns false.
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -145,7 +145,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -156,7 +156,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x4L;
+                        mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
@@ -167,7 +167,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x8L;
+                        mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
@@ -179,8 +179,8 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         int viewModelPlaybackState = 0;
         com.melvolin.commotion.ui.audio.AudioControlHandler handler = mHandler;

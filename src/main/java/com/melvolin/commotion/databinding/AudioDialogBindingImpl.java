@@ -35,7 +35,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     private OnClickListenerImpl mHandlerOnClickRestartAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mHandlerOnClickCancelAndroidViewViewOnClickListener;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AudioDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,7 +69,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
         synchronized(this) {
                 // Bit layout: 0x1 audioClip, 0x2 station, 0x4 handler, 0x8 viewModel, 0x10 full
                 // rebind.
-                dirtyFlags = 0x10L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -102,7 +102,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     public void setHandler(@Nullable com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment.Handler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -110,7 +110,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     public void setViewModel(@Nullable com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -130,7 +130,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -141,7 +141,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        dirtyFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -153,8 +153,8 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment.Handler handler = mHandler;
         com.melvolin.commotion.model.Station viewModelStationGetValue = null;
