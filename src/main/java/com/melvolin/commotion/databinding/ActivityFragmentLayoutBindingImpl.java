@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 public class ActivityFragmentLayoutBindingImpl extends ActivityFragmentLayoutBinding {
@@ -63,7 +64,7 @@ public class ActivityFragmentLayoutBindingImpl extends ActivityFragmentLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.activity.ActivityStreamViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.stream.Ad;
 
@@ -80,15 +81,15 @@ public class AdItemDismissableLayoutBindingImpl extends AdItemDismissableLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // station
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
         // handler
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.AdItemHandler) variable);
         }
         // item
-        else if (10 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melvolin.commotion.model.Item) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AdItemDismissableLayoutBindingImpl extends AdItemDismissableLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.melvolin.commotion.ui.shared.AdItemHandler Handler) {
@@ -110,7 +111,7 @@ public class AdItemDismissableLayoutBindingImpl extends AdItemDismissableLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(@Nullable com.melvolin.commotion.model.Item Item) {
@@ -118,7 +119,7 @@ public class AdItemDismissableLayoutBindingImpl extends AdItemDismissableLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.stream.Ad;
 
@@ -75,19 +76,19 @@ public class AdItemLayoutBindingImpl extends AdItemLayoutBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // station
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
         // handler
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }
         // item
-        else if (10 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melvolin.commotion.model.Item) variable);
         }
         // showTimestamp
-        else if (13 == variableId) {
+        else if (BR.showTimestamp == variableId) {
             setShowTimestamp((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class AdItemLayoutBindingImpl extends AdItemLayoutBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(@Nullable com.melvolin.commotion.model.Item Item) {
@@ -116,7 +117,7 @@ public class AdItemLayoutBindingImpl extends AdItemLayoutBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setShowTimestamp(@Nullable java.lang.Boolean ShowTimestamp) {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binding for a single root TextView; clicks route through the generated callback with source id 1
  * to the handler's onAddItem.
@@ -73,13 +75,13 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         boolean variableSet = true;
         // Variable ids 14, 7 and 12 must match the ids passed to notifyPropertyChanged in the
         // setters; an unknown id returns false without changing state.
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.OnAddItemHandler) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         // Only marks and schedules; the view updates later in executeBindings, so several setters
         // in a row collapse into one pass.
         super.requestRebind();
@@ -103,7 +105,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setMessage(@Nullable java.lang.String Message) {
@@ -111,7 +113,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

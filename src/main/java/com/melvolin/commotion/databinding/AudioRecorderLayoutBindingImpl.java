@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -82,10 +83,10 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
         boolean variableSet = true;
         // Only ids 7 (handler) and 18 (viewModel) are accepted; any other id returns false. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.AudioRecorderFragment.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.shared.AudioRecorderViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
             // every view-model read.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
             // against the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -73,7 +74,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted; others return false. A wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.blockedusers.BlockedUsersViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -70,10 +71,10 @@ public class BlockedUsersItemLayoutBindingImpl extends BlockedUsersItemLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7 (handler) and 4 (blockedUser) are accepted; any other id returns false.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.blockedusers.BlockedUsersActivity.BlockedUsersItemHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.blockedUser == variableId) {
             setBlockedUser((com.melvolin.commotion.model.BlockedUser) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class BlockedUsersItemLayoutBindingImpl extends BlockedUsersItemLayoutBin
             // only when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class BlockedUsersItemLayoutBindingImpl extends BlockedUsersItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.blockedUser);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
@@ -96,10 +97,10 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         boolean variableSet = true;
         // The numeric ids must match the generated BR ids used in notifyPropertyChanged below: 7
         // is the handler and 18 is the view model.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.chat.ChatBarHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.chat.ChatBarViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

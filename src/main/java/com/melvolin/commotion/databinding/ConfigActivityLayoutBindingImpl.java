@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -121,16 +122,16 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigActivity.Handler) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.configPrefsHandler == variableId) {
             setConfigPrefsHandler((com.melvolin.commotion.ui.config.ConfigPrefsHandler) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.aboutUsHandler == variableId) {
             setAboutUsHandler((com.melvolin.commotion.ui.config.AboutUsHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.config.ConfigViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.configPrefsHandler);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutUsHandler);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

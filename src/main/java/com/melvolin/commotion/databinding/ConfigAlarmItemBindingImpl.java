@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one alarm row: text from the alarm, tint from the station, and a remove click sent to the
  * handler.
@@ -68,13 +70,13 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigActivity.Handler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.alarm == variableId) {
             setAlarm((com.melvolin.commotion.model.Alarm) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.alarm);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Alarm card binding whose variables are stored but never bound to views; executeBindings only
  * clears the flags.
@@ -62,13 +64,13 @@ public class ConfigAlarmLayoutBindingImpl extends ConfigAlarmLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigActivity.Handler) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.hasAlarms == variableId) {
             setHasAlarms((java.lang.Boolean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -82,10 +83,10 @@ public class ConfigPreferencesLayoutBindingImpl extends ConfigPreferencesLayoutB
         boolean variableSet = true;
         // Ids 7 and 18 are the generated BR ids for handler and viewModel; any other id returns
         // false so callers can tell the variable is not in this layout.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigPrefsHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.config.ConfigViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ConfigPreferencesLayoutBindingImpl extends ConfigPreferencesLayoutB
             // Bit 2 (0x4) reruns only the click-listener group (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melvolin.commotion.ui.config.ConfigViewModel ViewModel) {
@@ -110,7 +111,7 @@ public class ConfigPreferencesLayoutBindingImpl extends ConfigPreferencesLayoutB
             // from the new view model and move the observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

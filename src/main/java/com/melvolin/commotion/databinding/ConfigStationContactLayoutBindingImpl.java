@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.Station;
 import com.melvolin.commotion.ui.config.AboutUsHandler;
@@ -106,13 +107,13 @@ public class ConfigStationContactLayoutBindingImpl extends ConfigStationContactL
     boolean variableSet = true;
     // 14, 5 and 1 are the BR ids for station, canContactBySMS and aboutUsHandler; other ids return
     // false.
-    if (14 == variableId) {
+    if (BR.station == variableId) {
       setStation((Station) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.canContactBySMS == variableId) {
       setCanContactBySMS((Boolean) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.aboutUsHandler == variableId) {
       setAboutUsHandler((AboutUsHandler) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class ConfigStationContactLayoutBindingImpl extends ConfigStationContactL
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.station);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class ConfigStationContactLayoutBindingImpl extends ConfigStationContactL
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.canContactBySMS);
     super.requestRebind();
   }
 
@@ -144,7 +145,7 @@ public class ConfigStationContactLayoutBindingImpl extends ConfigStationContactL
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.aboutUsHandler);
     super.requestRebind();
   }
 

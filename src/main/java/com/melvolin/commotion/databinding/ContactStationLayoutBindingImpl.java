@@ -79,10 +79,10 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id of handler, 18 that of viewModel
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.dialogs.contact.ContactStationDialog.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.dialogs.contact.ContactStationViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
             // clicks read mHandler directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
             // again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

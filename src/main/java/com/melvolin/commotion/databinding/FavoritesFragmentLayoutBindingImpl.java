@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.ui.shared.BindingAdapters;
 
@@ -90,7 +91,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the layout does not
         // declare it.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.favorites.FavoritesViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
             // include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -88,11 +89,11 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 7 : {
+            case BR.handler : {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
                 break;
             }
-            case 18 : {
+            case BR.viewModel : {
                 setViewModel((com.melvolin.commotion.ui.LaunchViewModel) variable);
                 break;
             }
@@ -110,7 +111,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Shows a resource's status text and error message, and a retry button that calls
  * RetryHandler.retry().
@@ -75,15 +77,15 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 7 : {
+            case BR.handler : {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
                 break;
             }
-            case 15 : {
+            case BR.status : {
                 setStatus((com.melvolin.commotion.model.ResourceStatus) variable);
                 break;
             }
-            case 12 : {
+            case BR.message : {
                 setMessage((java.lang.String) variable);
                 break;
             }
@@ -101,7 +103,7 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class LoadingResourceBindingImpl extends LoadingResourceBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

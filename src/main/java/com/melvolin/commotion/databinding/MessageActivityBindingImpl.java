@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -107,10 +108,10 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         boolean variableSet = true;
         // 7 and 18 are the variable ids for handler and viewModel, the same ids passed to
         // notifyPropertyChanged. Any other id returns false and leaves state alone.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.message.MessageViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
             // 0x20 only drives the handler passed on to the included layout (mask 0xa0).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
             // four LiveData fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

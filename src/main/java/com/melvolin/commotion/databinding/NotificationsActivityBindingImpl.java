@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -80,7 +81,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 (viewModel) is accepted here. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.notifications.NotificationViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
             // 0x4 belongs to both masks, so a new view model re-registers both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

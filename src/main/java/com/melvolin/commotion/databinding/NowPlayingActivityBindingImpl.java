@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -82,10 +83,10 @@ public class NowPlayingActivityBindingImpl extends NowPlayingActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is handler and 18 is viewModel. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.nowplaying.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class NowPlayingActivityBindingImpl extends NowPlayingActivityBinding {
             // 0x4 only forwards the handler to the included layout (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class NowPlayingActivityBindingImpl extends NowPlayingActivityBinding {
             // 0x8 forwards the view model and also re-reads the station (mask 0x19).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

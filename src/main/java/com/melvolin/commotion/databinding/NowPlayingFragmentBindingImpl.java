@@ -137,10 +137,10 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
         boolean variableSet = true;
         // 7 and 18 are the variable ids that setHandler and setViewModel pass to
         // notifyPropertyChanged. Any other id is reported as not handled by returning false.
-        if (7 == variableId) {
+        if (com.melvolin.commotion.BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.nowplaying.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (com.melvolin.commotion.BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.nowplaying.NowPlayingViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
             // handler.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.melvolin.commotion.BR.handler);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.melvolin.commotion.BR.viewModel);
         super.requestRebind();
     }
 

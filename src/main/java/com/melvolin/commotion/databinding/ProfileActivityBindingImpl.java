@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -84,13 +85,13 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.profile.ProfileActivity.Handler) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.userIdentifier == variableId) {
             setUserIdentifier((java.lang.String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.userIdentifier);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one connected account row: the name with its avatar, an "active" label shown for the
  * active account, and an actions button that hands the account to the handler. No LiveData is
@@ -64,10 +66,10 @@ public class ProfileConnectedAccountLayoutBindingImpl extends ProfileConnectedAc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.account == variableId) {
             setAccount((com.melvolin.commotion.model.user.Account) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.profile.ProfileIdentityAdapter.ConnectedProfileHandler) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ProfileConnectedAccountLayoutBindingImpl extends ProfileConnectedAc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -91,7 +93,7 @@ public class ProfileConnectedAccountLayoutBindingImpl extends ProfileConnectedAc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.model.stream.Message;
 
@@ -95,16 +96,16 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged, for example
         // 14 for station. Any other id returns false and leaves the binding unchanged.
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melvolin.commotion.model.Item) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.showTimestamp == variableId) {
             setShowTimestamp((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
             // that pass; it does not bind right away.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     public void setItem(@Nullable com.melvolin.commotion.model.Item Item) {
@@ -129,7 +130,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setShowTimestamp(@Nullable java.lang.Boolean showTimestamp) {
@@ -137,7 +138,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.showTimestamp);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.melvolin.commotion.ui.shared.ItemHandler Handler) {
@@ -145,7 +146,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.melvolin.commotion.databinding;
 
 import android.view.View;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -107,10 +108,10 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         // Variable ids come from the generated BR table: 7 is handler and 18 is viewModel. Any
         // other id returns false so the caller can tell the variable does not belong to this
         // layout.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.song.SongHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.song.SongViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             // block tests 0x40, so setting it just schedules a rebind pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             // fields and re-registers their observers.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package com.melvolin.commotion.databinding;
 
 import android.view.View;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one song list row to a Station, an ItemHandler, an Item and a showTimestamp flag. Bits
  * 0x1, 0x2, 0x4 and 0x8 mark those four variables in that order, and 0x10 marks a full rebind.
@@ -64,16 +66,16 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
         boolean variableSet = true;
         // Variable ids come from the generated BR table: 14 is station, 7 handler, 10 item and 13
         // showTimestamp. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.melvolin.commotion.model.Item) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.showTimestamp == variableId) {
             setShowTimestamp((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.showTimestamp);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds the splash layout: the root and one image view, whose image comes from the view model's
  * splash screen LiveData.
@@ -68,7 +70,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18 is the view model variable id; any other id is rejected and false is returned.
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.melvolin.commotion.ui.splash.SplashViewModel) variable);
             }
             else {
@@ -85,7 +87,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
             // looked up and registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds the station screen: the bottom navigation, toolbar tint and theme, and the profile icon,
  * drawn from three view model LiveData fields and a menu.
@@ -73,10 +75,10 @@ public class StationActivityBindingImpl extends StationActivityBinding  {
         boolean variableSet = true;
             // 11 is the menu variable and 18 the view model; the same ids are used in
             // notifyPropertyChanged.
-            if (11 == variableId) {
+            if (BR.menu == variableId) {
                 setMenu((android.view.Menu) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.melvolin.commotion.ui.station.StationViewModel) variable);
             }
             else {
@@ -93,7 +95,7 @@ public class StationActivityBindingImpl extends StationActivityBinding  {
             // profile icon.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public class StationActivityBindingImpl extends StationActivityBinding  {
             // read and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one station row: icon, title and tagline, with a click on the row passed to the handler
  * along with the station.
@@ -67,10 +69,10 @@ public class StationSelectItemBindingImpl extends StationSelectItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (14 == variableId) {
+            if (BR.station == variableId) {
                 setStation((com.melvolin.commotion.model.Station) variable);
             }
-            else if (7 == variableId) {
+            else if (BR.handler == variableId) {
                 setHandler((com.melvolin.commotion.ui.stationselect.StationSelectHandler) variable);
             }
             else {
@@ -86,7 +88,7 @@ public class StationSelectItemBindingImpl extends StationSelectItemBinding imple
             // Bit 0 re-reads the station fields; 0x5 also includes "all".
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class StationSelectItemBindingImpl extends StationSelectItemBinding imple
             // only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

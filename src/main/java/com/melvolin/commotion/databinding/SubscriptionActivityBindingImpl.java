@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds the subscription screen toolbar to the station theme; the retry handler is kept but not
  * bound to any view.
@@ -67,10 +69,10 @@ public class SubscriptionActivityBindingImpl extends SubscriptionActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (7 == variableId) {
+            if (BR.handler == variableId) {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.melvolin.commotion.ui.subscription.SubscriptionViewModel) variable);
             }
             else {
@@ -91,7 +93,7 @@ public class SubscriptionActivityBindingImpl extends SubscriptionActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one subscription row: checkbox state and tint, title and description; clicking the
  * checkbox calls the handler.
@@ -71,13 +73,13 @@ public class SubscriptionListItemBindingImpl extends SubscriptionListItemBinding
         boolean variableSet = true;
             // Ids 14, 16 and 7 are station, subscription and handler, the same ids used in
             // notifyPropertyChanged.
-            if (14 == variableId) {
+            if (BR.station == variableId) {
                 setStation((com.melvolin.commotion.model.Station) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.subscription == variableId) {
                 setSubscription((com.melvolin.commotion.model.Subscription) variable);
             }
-            else if (7 == variableId) {
+            else if (BR.handler == variableId) {
                 setHandler((com.melvolin.commotion.ui.subscription.SubscriptionActivity.Handler) variable);
             }
             else {
@@ -92,7 +94,7 @@ public class SubscriptionListItemBindingImpl extends SubscriptionListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class SubscriptionListItemBindingImpl extends SubscriptionListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.subscription);
         super.requestRebind();
     }
     @Override
@@ -112,7 +114,7 @@ public class SubscriptionListItemBindingImpl extends SubscriptionListItemBinding
             // reads mHandler directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

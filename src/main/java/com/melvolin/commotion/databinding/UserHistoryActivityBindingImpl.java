@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 public class UserHistoryActivityBindingImpl extends UserHistoryActivityBinding  {
@@ -77,7 +78,7 @@ public class UserHistoryActivityBindingImpl extends UserHistoryActivityBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: viewModel variable id
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.history.UserHistoryViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class UserHistoryActivityBindingImpl extends UserHistoryActivityBinding  
             // includes 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
