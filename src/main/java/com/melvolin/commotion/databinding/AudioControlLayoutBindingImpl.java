@@ -133,7 +133,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         switch (fieldId) {
             // LiveData changes arrive with field id 0; any other id is not a change this binding
             // tracks and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -144,7 +144,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelPlaybackState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPlaybackState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -155,7 +155,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -166,7 +166,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

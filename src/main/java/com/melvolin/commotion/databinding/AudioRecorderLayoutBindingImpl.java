@@ -138,7 +138,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id is
         // ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +149,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelDidRecordAudio(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDidRecordAudio, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -160,7 +160,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -171,7 +171,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelIsRecordingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRecordingFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -104,7 +104,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
     private boolean onChangeViewModelDisplayBlockedUsers(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDisplayBlockedUsers, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change (fieldId 0) marks the binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

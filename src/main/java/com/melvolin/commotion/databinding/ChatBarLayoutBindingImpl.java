@@ -147,7 +147,7 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelAccount(androidx.lifecycle.LiveData<com.melvolin.commotion.model.user.Account> ViewModelAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelAttachment(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Attachment> ViewModelAttachment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

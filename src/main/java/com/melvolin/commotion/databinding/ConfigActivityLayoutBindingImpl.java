@@ -207,7 +207,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
     private boolean onChangeViewModelIsSmsContactAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSmsContactAvailable, int fieldId) {
         // Only fieldId 0, a change of the whole observed object, marks the binding dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         return false;
     }
     private boolean onChangeViewModelHasAlarms(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasAlarms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         return false;
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -234,7 +234,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         return false;
     }
     private boolean onChangeConfigStationContactLayout(com.melvolin.commotion.databinding.ConfigStationContactLayoutBinding ConfigStationContactLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -243,7 +243,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         return false;
     }
     private boolean onChangeConfigAlarmLayout(com.melvolin.commotion.databinding.ConfigAlarmLayoutBinding ConfigAlarmLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -252,7 +252,7 @@ public class ConfigActivityLayoutBindingImpl extends ConfigActivityLayoutBinding
         return false;
     }
     private boolean onChangeConfigPreferencesLayout(com.melvolin.commotion.databinding.ConfigPreferencesLayoutBinding ConfigPreferencesLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

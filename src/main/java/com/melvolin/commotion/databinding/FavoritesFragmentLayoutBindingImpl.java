@@ -125,7 +125,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         // Only field id 0, the LiveData value itself, counts as a change; returning true schedules
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
         return false;
     }
     private boolean onChangeViewModelHasFavorites(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasFavorites, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

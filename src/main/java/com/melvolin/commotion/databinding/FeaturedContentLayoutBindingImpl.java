@@ -113,7 +113,7 @@ public class FeaturedContentLayoutBindingImpl extends FeaturedContentLayoutBindi
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         // Only field id 0, the LiveData value itself, counts as a change; returning true schedules
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

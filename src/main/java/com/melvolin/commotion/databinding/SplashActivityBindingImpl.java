@@ -100,7 +100,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelSplashScreen(androidx.lifecycle.LiveData<com.melvolin.commotion.model.SplashScreen> ViewModelSplashScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0 is set when the observed splash screen LiveData emits; it reuses the
                     // same read and load path.
