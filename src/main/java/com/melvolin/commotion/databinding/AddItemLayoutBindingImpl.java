@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binding for a single root TextView; clicks route through the generated callback with source id 1
  * to the handler's onAddItem.
@@ -29,7 +31,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AddItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,7 +55,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
                 // Bit layout: 0x1 station, 0x2 handler, 0x4 message, 0x8 full rebind; any new
                 // variable needs its own bit below 0x8 and a shifted marker.
-                dirtyFlags = 0x8L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -61,7 +63,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -73,13 +75,13 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         boolean variableSet = true;
         // Variable ids 14, 7 and 12 must match the ids passed to notifyPropertyChanged in the
         // setters; an unknown id returns false without changing state.
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.OnAddItemHandler) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -91,9 +93,9 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     public void setStation(@Nullable com.melvolin.commotion.model.Station Station) {
         this.mStation = Station;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         // Only marks and schedules; the view updates later in executeBindings, so several setters
         // in a row collapse into one pass.
         super.requestRebind();
@@ -101,17 +103,17 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     public void setHandler(@Nullable com.melvolin.commotion.ui.shared.OnAddItemHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setMessage(@Nullable java.lang.String Message) {
         this.mMessage = Message;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -128,8 +130,8 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
         synchronized(this) {
             // Reading and clearing the flags under the lock means a setter that runs during
             // binding sets a fresh bit and triggers another pass instead of being lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.melvolin.commotion.model.Station station = mStation;
         com.melvolin.commotion.ui.shared.OnAddItemHandler handler = mHandler;

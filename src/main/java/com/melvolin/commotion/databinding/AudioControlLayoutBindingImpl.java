@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -34,7 +35,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     private OnClickListenerImpl mHandlerOnAudioControlButtonClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mHandlerOnViewPlaylistClickedAndroidViewViewOnClickListener;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AudioControlLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +66,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         synchronized(this) {
                 // Bit layout: 0x1 artist, 0x2 playbackState, 0x4 station, 0x8 title, 0x10 handler,
                 // 0x20 viewModel, 0x40 full rebind.
-                dirtyFlags = 0x40L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -73,7 +74,7 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -83,10 +84,10 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.audio.AudioControlHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.audio.AudioControlViewModel) variable);
         }
         else {
@@ -98,17 +99,17 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     public void setHandler(@Nullable com.melvolin.commotion.ui.audio.AudioControlHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melvolin.commotion.ui.audio.AudioControlViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,9 +133,9 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
         switch (fieldId) {
             // LiveData changes arrive with field id 0; any other id is not a change this binding
             // tracks and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -143,9 +144,9 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelPlaybackState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPlaybackState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -154,9 +155,9 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x4L;
+                        mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
@@ -165,9 +166,9 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x8L;
+                        mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
@@ -179,8 +180,8 @@ public class AudioControlLayoutBindingImpl extends AudioControlLayoutBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         int viewModelPlaybackState = 0;
         com.melvolin.commotion.ui.audio.AudioControlHandler handler = mHandler;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -32,10 +33,10 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     // listeners
-    private OnClickListenerImpl mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue;
-    private OnClickListenerImpl1 mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue;
+    private OnClickListenerImpl mHandlerOnClickRestartAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mHandlerOnClickCancelAndroidViewViewOnClickListener;
     // Dirty Flag
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
     // end of Dirty Flag
 
     public AudioDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,7 +70,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
         synchronized(this) {
                 // Bit layout: 0x1 audioClip, 0x2 station, 0x4 handler, 0x8 viewModel, 0x10 full
                 // rebind.
-                dirtyFlags = 0x10L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -77,7 +78,7 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -87,10 +88,10 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel) variable);
         }
         else {
@@ -102,17 +103,17 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     public void setHandler(@Nullable com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment.Handler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melvolin.commotion.ui.dialogs.audioclip.AudioClipViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,9 +129,9 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     }
     private boolean onChangeViewModelAudioClip(androidx.lifecycle.LiveData<com.melvolin.commotion.model.AudioClip> ViewModelAudioClip, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -139,9 +140,9 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        dirtyFlags |= 0x2L;
+                        mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -153,8 +154,8 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.melvolin.commotion.ui.dialogs.audioclip.AudioClipDialogFragment.Handler handler = mHandler;
         com.melvolin.commotion.model.Station viewModelStationGetValue = null;
@@ -247,9 +248,9 @@ public class AudioDialogBindingImpl extends AudioDialogBinding  {
 
                 if (handler != null) {
                     // read (handler)::onClickRestart
-                    handlerOnClickRestart = (((mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue == null) ? (mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue = new OnClickListenerImpl()) : mHandlerClickRestartComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue).setValue(handler));
+                    handlerOnClickRestart = (((mHandlerOnClickRestartAndroidViewViewOnClickListener == null) ? (mHandlerOnClickRestartAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnClickRestartAndroidViewViewOnClickListener).setValue(handler));
                     // read (handler)::onClickCancel
-                    handlerOnClickCancel = (((mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue == null) ? (mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue = new OnClickListenerImpl1()) : mHandlerClickCancelComMelvolinCommotionUiDialogsAudioclipAudioClipDialogFragmentHandlerAndroidVIewViewOnClickListenerListenerSetValue).setValue(handler));
+                    handlerOnClickCancel = (((mHandlerOnClickCancelAndroidViewViewOnClickListener == null) ? (mHandlerOnClickCancelAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerOnClickCancelAndroidViewViewOnClickListener).setValue(handler));
                 }
         }
         // batch finished

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -82,10 +83,10 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
         boolean variableSet = true;
         // Only ids 7 (handler) and 18 (viewModel) are accepted; any other id returns false. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.AudioRecorderFragment.Handler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.shared.AudioRecorderViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
             // every view-model read.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
             // against the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id is
         // ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -148,7 +149,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelDidRecordAudio(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDidRecordAudio, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -159,7 +160,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -170,7 +171,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     }
     private boolean onChangeViewModelIsRecordingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRecordingFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -73,7 +74,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted; others return false. A wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.blockedusers.BlockedUsersViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
     private boolean onChangeViewModelDisplayBlockedUsers(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDisplayBlockedUsers, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change (fieldId 0) marks the binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -125,7 +126,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelDisplayBlockedUsers = null;
         java.lang.Boolean viewModelDisplayBlockedUsers1 = null;
         com.melvolin.commotion.ui.blockedusers.BlockedUsersViewModel viewModel = mViewModel;
-        int viewModelDisplayBlockedUsersGetValueLINull = 0;
+        int viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE = 0;
         boolean viewModelDisplayBlockedUsersSafeUnbox = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -155,10 +156,10 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
             }
 
                 // read viewModel.displayBlockedUsers.getValue() ? View.GONE : View.VISIBLE
-                viewModelDisplayBlockedUsersGetValueLINull = ((viewModelDisplayBlockedUsersSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE = ((viewModelDisplayBlockedUsersSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView2.setVisibility(viewModelDisplayBlockedUsersGetValueLINull);
+            this.mboundView2.setVisibility(viewModelDisplayBlockedUsersGetValueViewGONEViewVISIBLE);
             com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.recyclerView, viewModelDisplayBlockedUsersSafeUnbox);
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
+
 /**
  * Binds one alarm row: text from the alarm, tint from the station, and a remove click sent to the
  * handler.
@@ -68,13 +70,13 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigActivity.Handler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.alarm == variableId) {
             setAlarm((com.melvolin.commotion.model.Alarm) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.alarm);
         super.requestRebind();
     }
 
@@ -125,9 +127,9 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
             mDirtyFlags = 0;
         }
         com.melvolin.commotion.model.Station station = mStation;
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm = null;
+        java.lang.String comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm = null;
         // Stays 0 when station is null, so the tint adapters receive 0 for that case.
-        int androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent = 0;
+        int stationTintColor = 0;
         com.melvolin.commotion.model.Alarm alarm = mAlarm;
 
         // 0x9 is station (0x1) or the initial bind.
@@ -137,7 +139,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
 
                 if (station != null) {
                     // read station.getTintColor()
-                    androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent = station.getTintColor();
+                    stationTintColor = station.getTintColor();
                 }
         }
         // 0xc is alarm (0x4) or the initial bind; alarmToString is also called when alarm is null.
@@ -146,7 +148,7 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
 
 
                 // read com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm)
-                androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm = com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm);
+                comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm = com.melvolin.commotion.ui.shared.BindingAdapters.alarmToString(alarm);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -156,12 +158,12 @@ public class ConfigAlarmItemBindingImpl extends ConfigAlarmItemBinding implement
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.melvolin.commotion.ui.shared.BindingAdapters.setImageViewTint(this.profileAlarmItemRemove, androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent);
-            com.melvolin.commotion.ui.shared.BindingAdapters.setTextDrawableTint(this.profileAlarmItemText, androidXDatabindingViewDataBindingSafeUnboxStationGetTintColorProfileAlarmItemRemoveAndroidColorTransparent);
+            com.melvolin.commotion.ui.shared.BindingAdapters.setImageViewTint(this.profileAlarmItemRemove, stationTintColor);
+            com.melvolin.commotion.ui.shared.BindingAdapters.setTextDrawableTint(this.profileAlarmItemText, stationTintColor);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileAlarmItemText, androidXDatabindingViewDataBindingSafeUnboxAlarmComMelvolinCommotionModelAlarm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileAlarmItemText, comMelvolinCommotionUiSharedBindingAdaptersAlarmToStringAlarm);
         }
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 import com.melvolin.commotion.ui.shared.BindingAdapters;
 
@@ -90,7 +91,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the layout does not
         // declare it.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.favorites.FavoritesViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
             // include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         // Only field id 0, the LiveData value itself, counts as a change; returning true schedules
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FavoritesFragmentLayoutBindingImpl extends FavoritesFragmentLayoutB
         return false;
     }
     private boolean onChangeViewModelHasFavorites(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasFavorites, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

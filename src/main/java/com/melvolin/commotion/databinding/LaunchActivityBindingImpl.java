@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -86,22 +87,22 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean this_variable_found_ = true;
+        boolean variableSet = true;
         switch(variableId) {
-            case 7 : {
+            case BR.handler : {
                 setHandler((com.melvolin.commotion.ui.shared.RetryHandler) variable);
                 break;
             }
-            case 18 : {
+            case BR.viewModel : {
                 setViewModel((com.melvolin.commotion.ui.LaunchViewModel) variable);
                 break;
             }
             default : {
-                this_variable_found_ = false;
+                variableSet = false;
                 break;
             }
         }
-        return this_variable_found_;
+        return variableSet;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class LaunchActivityBindingImpl extends LaunchActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelLaunchConfiguration(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.LaunchConfiguration>> ViewModelLaunchConfiguration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -107,10 +108,10 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         boolean variableSet = true;
         // 7 and 18 are the variable ids for handler and viewModel, the same ids passed to
         // notifyPropertyChanged. Any other id returns false and leaves state alone.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.message.MessageViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
             // 0x20 only drives the handler passed on to the included layout (mask 0xa0).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
             // four LiveData fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
     private boolean onChangeViewModelItem(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> ViewModelItem, int fieldId) {
         // Only fieldId 0 (a whole-value change) marks the field dirty. Any other id returns false
         // and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         return false;
     }
     private boolean onChangeOriginalMessage(com.melvolin.commotion.databinding.ShoutItemLayoutBinding OriginalMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         return false;
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         return false;
     }
     private boolean onChangeViewModelReplies(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<java.util.List<com.melvolin.commotion.model.Item>>> ViewModelReplies, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         return false;
     }
     private boolean onChangeViewModelHasReplies(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasReplies, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -227,7 +228,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> viewModelItem = null;
         com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item> viewModelItemValue = null;
         com.melvolin.commotion.model.Item viewModelItemData = null;
-        boolean viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue = false;
+        boolean safeUnboxViewModelRepliesIsLoading = false;
         java.lang.Boolean viewModelRepliesIsLoading = null;
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
         com.melvolin.commotion.model.Station viewModelStationData = null;
@@ -236,7 +237,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         boolean viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = false;
         com.melvolin.commotion.model.Resource<java.util.List<com.melvolin.commotion.model.Item>> viewModelRepliesData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasReplies = null;
-        boolean viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 = false;
+        boolean notViewModelRepliesIsLoading = false;
         java.lang.Boolean viewModelHasRepliesValue = null;
         boolean safeUnboxViewModelHasRepliesValue = false;
         boolean notViewModelHasRepliesValue = false;
@@ -306,12 +307,12 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
                     }
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.replies.isLoading)
-                    viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRepliesIsLoading);
+                    safeUnboxViewModelRepliesIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRepliesIsLoading);
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.replies.isLoading)
-                    viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 = !viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValue;
+                    notViewModelRepliesIsLoading = !safeUnboxViewModelRepliesIsLoading;
                     // The local-only bits 0x200 (not loading) and 0x100 (loading) decide below
                     // whether hasReplies has to be read.
-                    if(viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1) {
+                    if(notViewModelRepliesIsLoading) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -358,7 +359,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
         if ((dirtyFlags & 0xd8L) != 0) {
             // Example: isLoading false and hasReplies false gives true, so the empty text shows.
             // If isLoading is true, the result is always false.
-            viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = viewModelRepliesIsLoadingViewModelHasRepliesValueViewModelHasRepliesCount1 ? notViewModelHasRepliesValue : false;
+            viewModelRepliesLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasRepliesValueViewModelHasRepliesValue = notViewModelRepliesIsLoading ? notViewModelHasRepliesValue : false;
         }
 
         if ((dirtyFlags & 0xd8L) != 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -80,7 +81,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 (viewModel) is accepted here. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.notifications.NotificationViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
             // 0x4 belongs to both masks, so a new view model re-registers both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
         // Only fieldId 0 (a whole-value change) marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
         return false;
     }
     private boolean onChangeViewModelStationNotifications(androidx.lifecycle.LiveData<java.util.List<com.melvolin.commotion.model.Notification>> ViewModelStationNotifications, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
         androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
         boolean viewModelStationNotificationsDataSizeInt1 = false;
         com.melvolin.commotion.model.Station viewModelStationData = null;
-        boolean viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0 = false;
+        boolean viewModelStationNotificationsDataSizeInt0 = false;
         com.melvolin.commotion.ui.notifications.NotificationViewModel viewModel = mViewModel;
         int viewModelStationNotificationsDataSize = 0;
 
@@ -193,13 +194,13 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
                     // read viewModel.stationNotifications.getValue().size() >= 1
                     viewModelStationNotificationsDataSizeInt1 = (viewModelStationNotificationsDataSize) >= (1);
                     // read viewModel.stationNotifications.getValue().size() == 0
-                    viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0 = (viewModelStationNotificationsDataSize) == (0);
+                    viewModelStationNotificationsDataSizeInt0 = (viewModelStationNotificationsDataSize) == (0);
             }
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.mboundView2, viewModelStationNotificationsDataSizeInt0ViewModelStationNotificationsDataSizeInt0);
+            com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.mboundView2, viewModelStationNotificationsDataSizeInt0);
             com.melvolin.commotion.ui.shared.BindingAdapters.isVisible(this.notificationsRecyclerView, viewModelStationNotificationsDataSizeInt1);
         }
         if ((dirtyFlags & 0xdL) != 0) {

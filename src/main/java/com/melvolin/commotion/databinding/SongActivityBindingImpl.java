@@ -2,6 +2,7 @@ package com.melvolin.commotion.databinding;
 
 import android.view.View;
 
+import com.melvolin.commotion.BR;
 import com.melvolin.commotion.R;
 
 /**
@@ -107,10 +108,10 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         // Variable ids come from the generated BR table: 7 is handler and 18 is viewModel. Any
         // other id returns false so the caller can tell the variable does not belong to this
         // layout.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.song.SongHandler) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.song.SongViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             // block tests 0x40, so setting it just schedules a rebind pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             // fields and re-registers their observers.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
     private boolean onChangeViewModelSong(androidx.lifecycle.LiveData<com.melvolin.commotion.model.stream.Song> ViewModelSong, int fieldId) {
         // For LiveData, field id 0 means the value itself changed. Any other id is ignored and
         // returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         return false;
     }
     private boolean onChangeViewModelStation(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> ViewModelStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         return false;
     }
     private boolean onChangeViewModelItem(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> ViewModelItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         return false;
     }
     private boolean onChangeViewModelProfile(androidx.lifecycle.LiveData<com.melvolin.commotion.model.ArtistProfile> ViewModelProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsFavorite(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFavorite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +211,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
         return false;
     }
     private boolean onChangeViewModelVote(androidx.lifecycle.LiveData<com.melvolin.commotion.model.Vote> ViewModelVote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -228,8 +229,8 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melvolin.commotion.ui.song.SongHandler Handler = mHandler;
-        com.melvolin.commotion.ui.song.SongViewModel ViewModel = mViewModel;
+        com.melvolin.commotion.ui.song.SongHandler handler = mHandler;
+        com.melvolin.commotion.ui.song.SongViewModel viewModel = mViewModel;
         com.melvolin.commotion.model.stream.Song viewModelSongValue = null;
         com.melvolin.commotion.model.Station viewModelStationValue = null;
         java.lang.String viewModelStationValueMissingAlbumArt = null;
@@ -253,21 +254,21 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.stream.Song> viewModelSong = null;
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Station> viewModelStation = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.song
-                    viewModelSong = ViewModel.song;
-                    // read ViewModel.station
-                    viewModelStation = ViewModel.station;
+                if (viewModel != null) {
+                    // read viewModel.song
+                    viewModelSong = viewModel.song;
+                    // read viewModel.station
+                    viewModelStation = viewModel.station;
                 }
                 updateLiveDataRegistration(0, viewModelSong);
                 updateLiveDataRegistration(1, viewModelStation);
 
                 if (viewModelSong != null) {
-                    // read ViewModel.song.getValue()
+                    // read viewModel.song.getValue()
                     viewModelSongValue = viewModelSong.getValue();
                 }
                 if (viewModelStation != null) {
-                    // read ViewModel.station.getValue()
+                    // read viewModel.station.getValue()
                     viewModelStationValue = viewModelStation.getValue();
                 }
 
@@ -275,19 +276,19 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 // in that case, which is harmless because the text setters below use the same
                 // 0x181 mask.
                 if ((dirtyFlags & 0x181L) != 0 && viewModelSongValue != null) {
-                    // read ViewModel.song.getValue().title
+                    // read viewModel.song.getValue().title
                     viewModelSongValueTitle = viewModelSongValue.title;
-                    // read ViewModel.song.getValue().artist
+                    // read viewModel.song.getValue().artist
                     viewModelSongValueArtist = viewModelSongValue.artist;
                 }
                 if (viewModelStationValue != null) {
-                    // read ViewModel.station.getValue().missingAlbumArt
+                    // read viewModel.station.getValue().missingAlbumArt
                     viewModelStationValueMissingAlbumArt = viewModelStationValue.missingAlbumArt;
                 }
                 // When the station value is null, the tint color stays 0 and that 0 is what gets
                 // passed to the button tint adapters.
                 if ((dirtyFlags & 0x182L) != 0 && viewModelStationValue != null) {
-                    // read ViewModel.station.getValue().getTintColor()
+                    // read viewModel.station.getValue().getTintColor()
                     viewModelStationValueGetTintColor = viewModelStationValue.getTintColor();
                 }
             }
@@ -295,36 +296,36 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item>> viewModelItem = null;
                 com.melvolin.commotion.model.Resource<com.melvolin.commotion.model.Item> viewModelItemValue = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.item
-                    viewModelItem = ViewModel.item;
+                if (viewModel != null) {
+                    // read viewModel.item
+                    viewModelItem = viewModel.item;
                 }
                 updateLiveDataRegistration(2, viewModelItem);
 
                 if (viewModelItem != null) {
-                    // read ViewModel.item.getValue()
+                    // read viewModel.item.getValue()
                     viewModelItemValue = viewModelItem.getValue();
                 }
 
-                // read safeUnbox(ViewModel.item.getValue().readyWithData())
+                // read safeUnbox(viewModel.item.getValue().readyWithData())
                 itemReadyWithValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelItemValue != null ? viewModelItemValue.readyWithData() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.ArtistProfile> viewModelProfile = null;
                 com.melvolin.commotion.model.ArtistProfile profileValue = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.profile
-                    viewModelProfile = ViewModel.profile;
+                if (viewModel != null) {
+                    // read viewModel.profile
+                    viewModelProfile = viewModel.profile;
                 }
                 updateLiveDataRegistration(3, viewModelProfile);
 
                 if (viewModelProfile != null) {
-                    // read ViewModel.profile.getValue()
+                    // read viewModel.profile.getValue()
                     profileValue = viewModelProfile.getValue();
                 }
                 if (profileValue != null) {
-                    // read ViewModel.profile.getValue().bio
+                    // read viewModel.profile.getValue().bio
                     profileValueBio = profileValue.bio;
                 }
 
@@ -341,26 +342,26 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
             if ((dirtyFlags & 0x190L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFavorite = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.isFavorite
-                    viewModelIsFavorite = ViewModel.isFavorite;
+                if (viewModel != null) {
+                    // read viewModel.isFavorite
+                    viewModelIsFavorite = viewModel.isFavorite;
                 }
                 updateLiveDataRegistration(4, viewModelIsFavorite);
 
-                // read safeUnbox(ViewModel.isFavorite.getValue())
+                // read safeUnbox(viewModel.isFavorite.getValue())
                 isFavoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavorite != null ? viewModelIsFavorite.getValue() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.LiveData<com.melvolin.commotion.model.Vote> viewModelVote = null;
 
-                if (ViewModel != null) {
-                    // read ViewModel.vote
-                    viewModelVote = ViewModel.vote;
+                if (viewModel != null) {
+                    // read viewModel.vote
+                    viewModelVote = viewModel.vote;
                 }
                 updateLiveDataRegistration(5, viewModelVote);
 
                 if (viewModelVote != null) {
-                    // read ViewModel.vote.getValue()
+                    // read viewModel.vote.getValue()
                     voteValue = viewModelVote.getValue();
                 }
             }
