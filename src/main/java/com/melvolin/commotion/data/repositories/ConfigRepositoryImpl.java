@@ -106,13 +106,13 @@ public class ConfigRepositoryImpl implements ConfigRepository {
 					.openRawResource(R.raw.commotion_eula);
 				// Uses the platform default charset to decode the raw resource; closing the reader
 				// closes the stream too.
-				try (final Reader readerReader = new InputStreamReader(inputStream)) {
+				try (final Reader reader = new InputStreamReader(inputStream)) {
 					StringBuilder builder = new StringBuilder();
 
 					// Reads in 2048-character chunks until read returns -1; a zero-length read just
 					// appends nothing.
 					while (true) {
-						int numChars = readerReader.read(buffer, 0, BUFFER_SIZE);
+						int numChars = reader.read(buffer, 0, BUFFER_SIZE);
 						if (numChars < 0) {
 							break;
 						} else {
