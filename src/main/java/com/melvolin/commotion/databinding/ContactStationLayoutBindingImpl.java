@@ -78,7 +78,6 @@ public class ContactStationLayoutBindingImpl extends ContactStationLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id of handler, 18 that of viewModel
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.dialogs.contact.ContactStationDialog.Handler) variable);
         }

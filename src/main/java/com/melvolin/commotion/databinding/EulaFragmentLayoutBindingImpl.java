@@ -80,8 +80,7 @@ public class EulaFragmentLayoutBindingImpl extends EulaFragmentLayoutBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id of viewModel
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.eula.EulaViewModel) variable);
         }
         else {
@@ -97,7 +96,7 @@ public class EulaFragmentLayoutBindingImpl extends EulaFragmentLayoutBinding imp
             // 0x4 is part of both 0xd and 0xe, so a new viewModel re-reads both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,12 +208,12 @@ public class EulaFragmentLayoutBindingImpl extends EulaFragmentLayoutBinding imp
         // viewModel
         com.melvolin.commotion.ui.eula.EulaViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = false;
+        boolean viewModelJavaLangObjectNull = false;
 
 
 
-        androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = (viewModel) != (null);
-        if (androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
 
             viewModel.acceptCommotionEula();
@@ -230,12 +229,12 @@ public class EulaFragmentLayoutBindingImpl extends EulaFragmentLayoutBinding imp
         // viewModel
         com.melvolin.commotion.ui.eula.EulaViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = false;
+        boolean viewModelJavaLangObjectNull = false;
 
 
 
-        androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull = (viewModel) != (null);
-        if (androidxDatabindingViewDataBindingJavaDataBinderCompareMViewModelNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
 
             viewModel.setUserConfirmation(callbackArg_1);
