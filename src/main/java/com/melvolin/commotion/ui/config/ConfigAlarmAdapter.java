@@ -33,7 +33,6 @@ public class ConfigAlarmAdapter extends CommotionAdapter<Alarm> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Generated data binding variable ids
         if (mContents != null && position != mContents.size()) {
             holder.binding.setVariable(BR.alarm, mContents.get(position));
         } else {
