@@ -73,8 +73,7 @@ public class AddItemLayoutBindingImpl extends AddItemLayoutBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 14, 7 and 12 must match the ids passed to notifyPropertyChanged in the
-        // setters; an unknown id returns false without changing state.
+        // An unknown id returns false without changing state.
         if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }

@@ -81,7 +81,7 @@ public class AudioRecorderLayoutBindingImpl extends AudioRecorderLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 7 (handler) and 18 (viewModel) are accepted; any other id returns false. A
+        // Only handler and viewModel are accepted; any other id returns false. A
         // value of the wrong type throws ClassCastException at the cast.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.AudioRecorderFragment.Handler) variable);

@@ -73,7 +73,7 @@ public class BlockedUsersActivityBindingImpl extends BlockedUsersActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 18 is accepted; others return false. A wrong type throws ClassCastException.
+        // Only viewModel is accepted; others return false. A wrong type throws ClassCastException.
         if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.blockedusers.BlockedUsersViewModel) variable);
         }

@@ -70,7 +70,7 @@ public class BlockedUsersItemLayoutBindingImpl extends BlockedUsersItemLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 (handler) and 4 (blockedUser) are accepted; any other id returns false.
+        // Only handler and blockedUser are accepted; any other id returns false.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.blockedusers.BlockedUsersActivity.BlockedUsersItemHandler) variable);
         }

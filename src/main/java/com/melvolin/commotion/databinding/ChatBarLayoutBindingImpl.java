@@ -95,8 +95,6 @@ public class ChatBarLayoutBindingImpl extends ChatBarLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric ids must match the generated BR ids used in notifyPropertyChanged below: 7
-        // is the handler and 18 is the view model.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.chat.ChatBarHandler) variable);
         }

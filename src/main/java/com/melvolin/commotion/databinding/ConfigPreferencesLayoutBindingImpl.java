@@ -81,8 +81,8 @@ public class ConfigPreferencesLayoutBindingImpl extends ConfigPreferencesLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 18 are the generated BR ids for handler and viewModel; any other id returns
-        // false so callers can tell the variable is not in this layout.
+        // Any id other than handler's and viewModel's returns false so callers can tell the variable
+        // is not in this layout.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.config.ConfigPrefsHandler) variable);
         }

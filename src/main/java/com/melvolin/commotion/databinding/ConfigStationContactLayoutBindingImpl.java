@@ -105,8 +105,7 @@ public class ConfigStationContactLayoutBindingImpl extends ConfigStationContactL
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14, 5 and 1 are the BR ids for station, canContactBySMS and aboutUsHandler; other ids return
-    // false.
+    // Other ids return false.
     if (BR.station == variableId) {
       setStation((Station) variable);
     }

@@ -69,7 +69,6 @@ public class ConnectAccountLayoutBindingImpl extends ConnectAccountLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id of viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.dialogs.connect.ConnectAccountViewModel) variable);
         }

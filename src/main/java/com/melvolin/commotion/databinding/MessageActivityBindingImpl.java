@@ -106,8 +106,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 18 are the variable ids for handler and viewModel, the same ids passed to
-        // notifyPropertyChanged. Any other id returns false and leaves state alone.
+        // Any other id returns false and leaves state alone.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.shared.ItemHandler) variable);
         }

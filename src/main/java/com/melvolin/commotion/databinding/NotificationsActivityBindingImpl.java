@@ -80,7 +80,7 @@ public class NotificationsActivityBindingImpl extends NotificationsActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 18 (viewModel) is accepted here. Any other id returns false.
+        // Only viewModel is accepted here. Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.notifications.NotificationViewModel) variable);
         }

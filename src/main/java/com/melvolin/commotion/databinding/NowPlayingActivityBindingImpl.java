@@ -82,7 +82,7 @@ public class NowPlayingActivityBindingImpl extends NowPlayingActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is handler and 18 is viewModel. Any other id returns false.
+        // Any other id returns false.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.nowplaying.Handler) variable);
         }

@@ -135,8 +135,7 @@ public class NowPlayingFragmentBindingImpl extends NowPlayingFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 18 are the variable ids that setHandler and setViewModel pass to
-        // notifyPropertyChanged. Any other id is reported as not handled by returning false.
+        // Any other id is reported as not handled by returning false.
         if (com.melvolin.commotion.BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.nowplaying.Handler) variable);
         }

@@ -94,8 +94,7 @@ public class ShoutItemLayoutBindingImpl extends ShoutItemLayoutBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids must match the ones each setter passes to notifyPropertyChanged, for example
-        // 14 for station. Any other id returns false and leaves the binding unchanged.
+        // Any other id returns false and leaves the binding unchanged.
         if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }

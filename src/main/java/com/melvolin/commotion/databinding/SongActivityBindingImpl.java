@@ -105,8 +105,7 @@ public class SongActivityBindingImpl extends SongActivityBinding implements com.
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids come from the generated BR table: 7 is handler and 18 is viewModel. Any
-        // other id returns false so the caller can tell the variable does not belong to this
+        // Any other id returns false so the caller can tell the variable does not belong to this
         // layout.
         if (BR.handler == variableId) {
             setHandler((com.melvolin.commotion.ui.song.SongHandler) variable);

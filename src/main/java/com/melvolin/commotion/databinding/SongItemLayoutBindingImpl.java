@@ -64,8 +64,7 @@ public class SongItemLayoutBindingImpl extends SongItemLayoutBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids come from the generated BR table: 14 is station, 7 handler, 10 item and 13
-        // showTimestamp. Any other id returns false.
+        // Any other id returns false.
         if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }

@@ -69,7 +69,7 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 18 is the view model variable id; any other id is rejected and false is returned.
+            // Any id other than viewModel's is rejected and false is returned.
             if (BR.viewModel == variableId) {
                 setViewModel((com.melvolin.commotion.ui.splash.SplashViewModel) variable);
             }

@@ -73,8 +73,6 @@ public class StationActivityBindingImpl extends StationActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 11 is the menu variable and 18 the view model; the same ids are used in
-            // notifyPropertyChanged.
             if (BR.menu == variableId) {
                 setMenu((android.view.Menu) variable);
             }

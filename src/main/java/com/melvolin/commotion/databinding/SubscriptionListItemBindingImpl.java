@@ -71,8 +71,6 @@ public class SubscriptionListItemBindingImpl extends SubscriptionListItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 14, 16 and 7 are station, subscription and handler, the same ids used in
-            // notifyPropertyChanged.
             if (BR.station == variableId) {
                 setStation((com.melvolin.commotion.model.Station) variable);
             }

@@ -77,7 +77,6 @@ public class UserHistoryActivityBindingImpl extends UserHistoryActivityBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: viewModel variable id
         if (BR.viewModel == variableId) {
             setViewModel((com.melvolin.commotion.ui.history.UserHistoryViewModel) variable);
         }

@@ -63,7 +63,6 @@ public class WebLayoutBindingImpl extends WebLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: station variable id
         if (BR.station == variableId) {
             setStation((com.melvolin.commotion.model.Station) variable);
         }
